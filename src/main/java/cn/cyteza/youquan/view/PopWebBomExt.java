@@ -1,0 +1,7 @@
+package cn.cyteza.youquan.view;
+
+/**
+ * Has no members.
+ */
+public class PopWebBomExt {
+}
