@@ -400,19 +400,21 @@ final class Api {
             u.notice = n;
             return okMsg(n == 1 ? "签到提醒已开启" : "签到提醒已关闭", null);
         });
-        routes.put("/customer/mainsign", r -> {              // older sign page (CheckAcitity)
+        routes.put("/customer/mainsign", r -> {              // older sign page (CheckAcitity): flag 0 asks, 1 signs in
             User u = r.need();
-            boolean first = signIn(s, u);
+            boolean first = r.i("flag", 0) == 1 && signIn(s, u);
+            int streak = streakNow(u);
             JsonArray coins = s.seed.getAsJsonArray("signCoins");
             List<Object> actions = new ArrayList<>();
             for (int d = 1; d <= coins.size(); d++)
-                actions.add(m("actionCount", d, "actionStatus", d <= u.streak ? 1 : 0, "status", d <= u.streak ? 1 : 0,
-                        "awardNum", coins.get(d - 1).getAsInt(), "content", coins.get(d - 1).getAsInt(), "sign_num", d,
+                actions.add(m("actionCount", d, "actionStatus", d <= streak ? 1 : 0, "status", d <= streak ? 1 : 0,
+                        "awardNum", coins.get(d - 1).getAsInt(), "content", "券币", "sign_num", coins.get(d - 1).getAsInt(),
                         "score", String.valueOf(coins.get(d - 1).getAsInt())));
-            return okMsg(first ? "签到成功" : "今日已签到", m("actionList", actions,
-                    "sign", m("actionCount", String.valueOf(u.streak), "actionNotice", u.notice, "actionStatus", first ? 1 : 0,
-                            "score", String.valueOf(u.score), "str1", "", "str2", "连续签到" + u.streak + "天", "str3", ""),
-                    "actions", null));
+            boolean signed = Store.today().equals(u.lastSign);
+            return okMsg(first ? "签到成功" : signed ? "今日已签到" : "今日未签到", m("actionList", actions,
+                    "sign", m("actionCount", String.valueOf(streak), "actionNotice", u.notice, "actionStatus", signed ? 1 : 0,
+                            "score", String.valueOf(u.score), "str1", "", "str2", "连续签到" + streak + "天", "str3", ""),
+                    "actions", first ? m("str1", "签到成功，获得", "str2", String.valueOf(signCoin(s, u)), "str3", "券币", "awardNum", signCoin(s, u)) : null));
         });
 
         routes.put("/lottery/content", r -> {
@@ -420,7 +422,7 @@ final class Api {
             JsonArray l = s.seed.getAsJsonArray("lottery");
             for (int i = 0; i < l.size(); i++) {
                 JsonObject o = l.get(i).getAsJsonObject();
-                slots.add(m("id", String.valueOf(i), "voucherNum", Store.s(o, "voucherNum"), "type", Store.s(o, "type")));
+                slots.add(m("id", String.valueOf(i + 1), "voucherNum", Store.s(o, "voucherNum"), "type", Store.s(o, "type")));
             }
             return ok(m("lotteryContent", slots));
         });
@@ -442,7 +444,8 @@ final class Api {
             s.addCoin(u, num, "签到抽奖", "幸运转盘");
             u.lotteryLog.add(0, m("number", num + type, "date", Store.date(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")));
             s.event(u, "抽奖获得", num + type);
-            return okMsg("恭喜获得" + num + type, m("id", String.valueOf(pick), "lotteryNum", num, "type", type));
+            // The wheel's slot 0 is the super gift; lotteryContent[i] is drawn on slot i + 1.
+            return okMsg("恭喜获得" + num + type, m("id", String.valueOf(pick + 1), "lotteryNum", num, "type", type));
         });
         routes.put("/lottery/lotteryList", r -> {
             User u = r.need();

@@ -104,7 +104,8 @@ final class HomeApi {
             shops.add(m("id", "", "pic", "", "title", "更多品牌", "discount", "", "lookMore", true));
             List<Goods> byClick = sorted(Api.validGoods(s), 3), bySale = sorted(Api.validGoods(s), 2);
             List<Object> real = new ArrayList<>();
-            for (Goods g : top(byClick, 6)) real.add(realGood(g));
+            // The home block shows three pages of three real-time goods (the last slot is "see more").
+            for (Goods g : top(byClick, 9)) real.add(realGood(g));
             return ok(m("bannerList", s.seed.getAsJsonObject("banners").get("home"), "blockList", s.seed.get("blocks"),
                     "activityBanner", s.seed.get("activityBanner"),
                     "seckillBannerDto", m("id", 1, "pic", Store.s(s.seed, "seckillPic"), "nextTime", Store.date(end, "HH:mm"),
@@ -123,7 +124,7 @@ final class HomeApi {
             for (int i = 0; i < kws.size(); i++)
                 subs.add(m("id", i + 1, "parentId", cat, "title", kws.get(i), "pageTitle", kws.get(i),
                         "image", "http://cdn.example/category/k" + cat + "_" + i + ".png", "type", 1, "tourl", kws.get(i)));
-            return ok(m("bannerList", pg.isEmpty() ? List.of() : s.seed.getAsJsonObject("banners").get("feed"),
+            return ok(m("bannerList", pg.isEmpty() ? List.of() : feedAds(s, cat),
                     "goodsList", s.singles(pg, all.size()), "pidType", 1, "secondCategoryList", subs));
         });
 
@@ -266,6 +267,26 @@ final class HomeApi {
         });
     }
 
+    /**
+     * The ad rows of a category feed: the app draws each as a brand ad (homeview_banneritem: the
+     * brand's picture over a strip of its goods, a click opens the brand), so each is the seed's
+     * feed banner joined to the first live brand of the category ("" or "0": any brand).
+     */
+    static List<Object> feedAds(Store s, String cat) {
+        List<Object> out = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (Store.Brand b : s.brands) {
+            if (!out.isEmpty() || b.end <= now || !(cat.isEmpty() || "0".equals(cat) || cat.equals(b.categoryId))) continue;
+            JsonObject feed = s.seed.getAsJsonObject("banners").getAsJsonArray("feed").get(0).getAsJsonObject();
+            List<Object> goods = new ArrayList<>();
+            for (Goods g : b.goods) goods.add(s.common(g));
+            out.add(m("pic", "http://cdn.example/brand/banner" + b.brandId + ".png", "title", b.title, "bannerType", feed.get("bannerType").getAsInt(),
+                    "extraContent", Store.s(feed, "extraContent"), "level", 0, "isLogin", 0, "brandId", Integer.parseInt(b.brandId), "quanAppadid", b.brandId,
+                    "goodsList", goods));
+        }
+        return out;
+    }
+
     static List<Object> categories(Store s, boolean withAll) {
         List<Object> out = new ArrayList<>();
         for (JsonElement e : s.seed.getAsJsonArray("categories")) {
@@ -320,7 +341,15 @@ final class HomeApi {
     }
 
     static Map<String, Object> special(Store s, List<Goods> goods, List<Goods> rem, List<String> keywords, int change) {
-        return m("goods", s.singles(goods, goods.size()), "remGoods", s.singles(rem, rem.size()), "keywords", keywords,
+        // The app shows a recommended goods only with its related special (type 2: a goods row
+        // that counts the special's goods; its click opens that category's special, flag 122).
+        List<Map<String, Object>> remGoods = s.singles(rem, rem.size());
+        for (int i = 0; i < rem.size(); i++) {
+            String cat = rem.get(i).cat, name = s.catNames.get(cat);
+            remGoods.get(i).put("relateSpecialInfo", m("type", 2, "specialFlag", 122, "specialContent", cat, "title", name,
+                    "pageTitle", name, "specialTitle", name, "specialLanguage", name + "好券", "onlineGoodNum", inCategory(s, cat).size()));
+        }
+        return m("goods", s.singles(goods, goods.size()), "remGoods", remGoods, "keywords", keywords,
                 "isChangeKeyword", change);
     }
 

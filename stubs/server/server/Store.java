@@ -224,9 +224,10 @@ final class Store {
         u.coinLog.add(0, m("topTitle", title, "subTitle", sub, "coin", coin, "date", date(System.currentTimeMillis(), "yyyy-MM-dd HH:mm")));
     }
 
+    /** Adds score and a score-log row; createTime is epoch ms as a string (the app formats it). */
     void addScore(User u, int score, String comment) {
         u.score += score;
-        u.scoreLog.add(0, m("comment", comment, "createTime", date(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"), "deposit", score));
+        u.scoreLog.add(0, m("comment", comment, "createTime", String.valueOf(System.currentTimeMillis()), "deposit", score));
     }
 
     void event(User u, String what, String coinStr) {
@@ -253,7 +254,9 @@ final class Store {
                 "shopName", g.shop, "place", g.place, "postFree", g.postFree, "count", count, "pidType", 1, "couponType", 1,
                 "matchStatus", 1, "goodsType", 1, "isZk", 0, "hotPic", String.format("http://cdn.example/goods/hot%03d.png", g.id),
                 "shareUrl", "http://app.example/H5/loadPage?itemId=" + g.itemId, "rewardCoinText", rewardText(g),
-                "incomeRatio", "5", "zeroBuy", false, "secondBuy", false);
+                "incomeRatio", "5", "zeroBuy", false, "secondBuy", false,
+                // Every goods row reads its related special; type 1 is a plain goods (no special).
+                "relateSpecialInfo", m("type", 1, "specialFlag", 0, "onlineGoodNum", 0));
     }
 
     List<Map<String, Object>> singles(List<Goods> list, int count) {

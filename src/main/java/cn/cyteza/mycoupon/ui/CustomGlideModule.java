@@ -3,6 +3,7 @@ package cn.cyteza.mycoupon.ui;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
 
@@ -10,6 +11,7 @@ import com.bumptech.glide.module.AppGlideModule;
  * Glide applies these options at startup; the disk cache lives in the app's internal cache
  * directory, so it is cleared with the app cache.
  */
+@GlideModule
 public class CustomGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {

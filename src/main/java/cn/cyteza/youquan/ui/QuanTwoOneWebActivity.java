@@ -45,10 +45,10 @@ import cn.cyteza.youquan.model.mine.RequestAddCouponModel;
 import cn.cyteza.youquan.ui.coupon.GoodsDetailActivity;
 import cn.cyteza.youquan.ui.coupon.H5CouponHelper;
 import cn.cyteza.youquan.utils.ClickCheckUtil;
-import cn.cyteza.youquan.utils.DateUtils;
+import cn.cyteza.youquan.utils.DateUtil;
 import cn.cyteza.youquan.utils.JsonUtil;
 import cn.cyteza.youquan.utils.MyLog;
-import cn.cyteza.youquan.utils.ToastUtils;
+import cn.cyteza.youquan.ui.ToastUtils;
 import cn.cyteza.youquan.view.ViewHelper;
 
 import com.gyf.barlibrary.ImmersionBar;
@@ -477,7 +477,7 @@ public class QuanTwoOneWebActivity extends BaseWebActivity {
                 model.setPriceStr(data.getItemPrice());
                 model.setLogo(data.getItemMainImg());
                 try {
-                    String expire = DateUtils.dateFormat(new Date(data.getEndTime()), "yyyy-MM-dd HH:mm:ss");
+                    String expire = DateUtil.dateFormat(new Date(data.getEndTime()), "yyyy-MM-dd HH:mm:ss");
                     model.setExpire(expire);
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -13,6 +13,7 @@ import cn.cyteza.youquan.conf.GlideRequestOptionHelper;
 import cn.cyteza.youquan.data.GlobalData;
 import cn.cyteza.youquan.model.SingleGoodsModel;
 import cn.cyteza.youquan.model.logic.MineLogic;
+import cn.cyteza.youquan.model.mine.JumpModel;
 import cn.cyteza.youquan.model.mine.SimilarGoodsModel;
 import cn.cyteza.youquan.utils.JsonUtil;
 import cn.cyteza.youquan.view.ViewHelper;
@@ -72,7 +73,7 @@ public class SeeLikeActivity extends BaseListActivity {
             return;
         }
         data = mResultData.getModel("r");
-        List<SingleGoodsModel> temp = alladapter.getContent();
+        List<SingleGoodsModel> temp = alladapter.getResult();
         if (page == 1) {
             list.clear();
         }
@@ -210,7 +211,10 @@ public class SeeLikeActivity extends BaseListActivity {
                 // login and stop here if it is missing.
                 if (bean.getCouponType() == 0) {
                     GlobalData.webTitle = "淘宝/天猫";
-                    QuanTwoOneWebActivity.startSelf(activity, bean.getProductId(), "", 1);
+                    JumpModel jumpModel = new JumpModel();
+                    jumpModel.setProductId(bean.getProductId());
+                    jumpModel.setType(1);
+                    QuanTwoOneWebActivity.startSelf(activity, jumpModel);
                 } else {
                     if (ViewHelper.checkLogin(activity)) {
                         return;

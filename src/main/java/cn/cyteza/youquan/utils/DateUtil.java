@@ -69,6 +69,13 @@ public class DateUtil {
     }
     
     /**
+     * Formats date with pattern; an empty pattern gives the day (DATE_ONLY), e.g. "2024-05-01".
+     */
+    public static String dateFormat(Date date, String pattern) throws ParseException {
+        return new SimpleDateFormat(TextUtils.isEmpty(pattern) ? DATE_ONLY : pattern).format(date);
+    }
+
+    /**
      * long转换为日期字符串
      */
     @SuppressLint("SimpleDateFormat")

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import cn.cyteza.mycoupon.ui.YouquanApplication;
 import cn.cyteza.youquan.bean.ResultData;
+import cn.cyteza.youquan.conf.AtyContainer;
 import cn.cyteza.youquan.data.GlobalData;
 import cn.cyteza.youquan.ui.LoginActivity;
 import cn.cyteza.youquan.ui.R;
@@ -51,11 +52,15 @@ public class WaitingDialog {
 
 
     /**
-     * Shows the logged-out notice only when appContext is set; otherwise nothing happens, not even
+     * Shows the logged-out notice on appContext, or on the screen on top when no show(context) set
+     * it (the logic classes' requests never do); with no screen open nothing happens, not even
      * clearing the saved login.
      */
     public static void CheckTokenTip(final ResultData result) {
 
+        if (appContext == null) {
+            appContext = AtyContainer.findTopActivity();
+        }
         if (appContext != null) {
 
             try {

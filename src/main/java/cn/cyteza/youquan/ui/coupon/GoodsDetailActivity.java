@@ -428,7 +428,6 @@ public class GoodsDetailActivity extends BaseActivity {
                         jumpModel.setProductId(productId);
                         jumpModel.setType(type);
                         clickSale(jumpModel);
-                        clickToJump(jumpModel, 28);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -480,6 +479,7 @@ public class GoodsDetailActivity extends BaseActivity {
         btnBack.setOnClickListener(listener);
         btnShare.setOnClickListener(listener);
         shopContainer.setOnClickListener(listener);
+        for (int id : new int[]{R.id.shoppingCar, R.id.zeroIV, R.id.secondIV}) findViewById(id).setOnClickListener(listener);
         if (mScrollListener == null) {
             mScrollListener = new ScrollListener(this);
         }
@@ -743,6 +743,7 @@ public class GoodsDetailActivity extends BaseActivity {
         if (recommends.size() == 1) {
             GoodsDetailAdapter.Data data = new GoodsDetailAdapter.Data(3, null, null);
             data.setRecommendGoods(recommends);
+            dataSet.add(data);
         } else {
             List<SingleGoodsModel> models;
             SingleGoodsModel model, model2;

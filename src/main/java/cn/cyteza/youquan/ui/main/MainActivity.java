@@ -44,7 +44,7 @@ import cn.cyteza.youquan.ui.R;
 import cn.cyteza.youquan.ui.ToastUtils;
 import cn.cyteza.youquan.ui.mine.MineCollectCouponFragment;
 import cn.cyteza.youquan.ui.mine.SignInActivity;
-import cn.cyteza.youquan.utils.DateUtils;
+import cn.cyteza.youquan.utils.DateUtil;
 import cn.cyteza.youquan.utils.JsonUtil;
 import cn.cyteza.youquan.utils.MyLog;
 import cn.cyteza.youquan.utils.PreferencesUtil;
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity {
 		long time = System.currentTimeMillis();
 		Date date = new Date(time);
 		try {
-			String curDay = DateUtils.dateFormat(date, "");
+			String curDay = DateUtil.dateFormat(date, "");
 			// The request runs at most once per formatted day: the stored day is written only when
 			// the tip is actually shown. An empty stored value always differs, so the first launch
 			// requests.
@@ -895,7 +895,7 @@ public class MainActivity extends BaseActivity {
 				long time = System.currentTimeMillis();
 				Date date = new Date(time);
 				try {
-					String showDay = DateUtils.dateFormat(date, "");
+					String showDay = DateUtil.dateFormat(date, "");
 					PreferencesUtil.putString(this,
 							"COLLECT_SEARCH_TIME", showDay);
 				} catch (ParseException e) {

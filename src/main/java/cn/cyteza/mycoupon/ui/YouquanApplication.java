@@ -1,0 +1,50 @@
+package cn.cyteza.mycoupon.ui;
+
+import android.app.Application;
+import android.content.Context;
+
+import cn.cyteza.youquan.biz.LocalFileStore;
+import cn.cyteza.youquan.biz.TaskExecute;
+import cn.cyteza.youquan.conf.ThirdKeyConfig;
+import cn.cyteza.youquan.data.GlobalData;
+import cn.cyteza.youquan.utils.AppUtils;
+import cn.cyteza.youquan.utils.MyLog;
+
+import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
+import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
+import com.umeng.analytics.MobclickAgent;
+
+import java.io.File;
+
+/**
+ * The app: getInstance() is the application context. onCreate starts the request threads, the
+ * global data, the search-history file and the shop and statistics SDKs.
+ */
+public class YouquanApplication extends Application {
+
+    private static YouquanApplication instance;
+
+    public static Context getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        TaskExecute.init();
+        GlobalData.init(this);
+        LocalFileStore.sHistorySearchFilePath = new File(getFilesDir(), "history_search").getPath();
+        MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(this, ThirdKeyConfig.umentKey(), AppUtils.getAppChannel(this)));
+        AlibcTradeSDK.asyncInit(this, new AlibcTradeInitCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                MyLog.print("AlibcTradeSDK", code + " " + msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,416 @@
+package cn.cyteza.youquan.ui;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.cyteza.youquan.bean.ResultData;
+import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.biz.LoginHelper;
+import cn.cyteza.youquan.conf.AtyContainer;
+import cn.cyteza.youquan.data.GlobalData;
+import cn.cyteza.youquan.model.UserLoginHelper;
+import cn.cyteza.youquan.model.mine.JumpModel;
+import cn.cyteza.youquan.ui.coupon.GoodsDetailActivity;
+import cn.cyteza.youquan.ui.mine.BindPhoneActivity;
+import cn.cyteza.youquan.utils.DensityUtil;
+
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base of the app's screens. onCreate shows the layout of showView(), binds its ButterKnife
+ * views, then calls init() and doGetData(0); results of requests come to doCompelt. Lists and
+ * pagers draw through the inner ModelAdapter and BasePagerAdapter, as in BaseFragment.
+ * clickToJump opens the screen an ENTER_TYPE code of LoginActivity leads to.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
+
+    /** Bundle keys of a jump waiting for a log-in. */
+    private static final String JUMP_MODEL = "jump_model";
+    private static final String JUMP_FROM = "jump_from";
+
+    protected BaseActivity activity;
+    protected Resources mResources;
+    protected LayoutInflater inflater;
+    protected List<View> pageListView;
+    protected int winW;
+    protected int winH;
+    protected int dp1;
+    /** Third-party log-ins; the log-in screens create it when they need it. */
+    protected LoginHelper loginHelper;
+    private JumpModel jumpModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        mResources = getResources();
+        inflater = LayoutInflater.from(this);
+        winW = GlobalData.getWinW(this);
+        winH = GlobalData.getWinH(this);
+        if (dp1 == 0) {
+            dp1 = DensityUtil.dip2px(this, 1);
+        }
+        pageListView = new ArrayList<View>();
+        AtyContainer.getInstance().addActivity(this);
+        EventBus.getDefault().register(this);
+        int layoutId = showView();
+        if (layoutId != 0) {
+            setContentView(layoutId);
+            ButterKnife.bind(this);
+        }
+        init();
+        doGetData(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        AtyContainer.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
+
+    protected abstract void init();
+
+    /** The layout of the screen; 0 for none. */
+    protected abstract int showView();
+
+    protected abstract void doGetData(int type);
+
+    public abstract void doCompelt(ResultData result);
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.back) {
+            finish();
+        }
+    }
+
+    /** The JumpModel of the last clickToJump. */
+    public JumpModel getJumpModel() {
+        return jumpModel;
+    }
+
+    /**
+     * Opens the coin mall's task page of the logged-in user in FLWebActivity: type 1 lists the
+     * ways to earn coins, 2 the ways to spend them.
+     */
+    protected void enterMarket(int type) {
+        GlobalData.webTitle = getString(R.string.coupon_market);
+        Bundle bundle = new Bundle();
+        bundle.putString("url", "http://app.shop.example/voucher/taskList?userId=" + UserLoginHelper.getUserId()
+                + "&type=" + type + "&token=" + UserLoginHelper.getToken());
+        bundle.putInt("type", 1);
+        FLWebActivity.startSelf(this, bundle);
+    }
+
+    protected <T extends View> T getViewId(int viewId) {
+        return (T) findViewById(viewId);
+    }
+
+    /** Shows title in the title bar (title_tx); its back button closes the screen. */
+    protected void setBaseTitle(String title) {
+        TextView titleView = getViewId(R.id.title_tx);
+        if (titleView != null) {
+            titleView.setText(title);
+        }
+        View back = getViewId(R.id.back);
+        if (back != null) {
+            back.setOnClickListener(this);
+        }
+    }
+
+    /**
+     * Opens the screen that enterType (an ENTER_TYPE code of LoginActivity) leads to, with
+     * jumpModel's data. A code that needs a log-in first opens the log-in screen while nobody is
+     * logged in; the jump is made after the log-in (see onLoginJump).
+     */
+    public void clickToJump(JumpModel jumpModel, int enterType) {
+        this.jumpModel = jumpModel;
+        if (needsLogin(enterType) && !UserLoginHelper.isLogin()) {
+            Bundle data = new Bundle();
+            data.putSerializable(JUMP_MODEL, jumpModel);
+            data.putInt(JUMP_FROM, System.identityHashCode(this));
+            LoginActivity.startSelf(this, enterType, data);
+            return;
+        }
+        switch (enterType) {
+            case LoginActivity.MINE_ENTER_BIND:
+                BindPhoneActivity.startSelf(this);
+                break;
+            case LoginActivity.HOME_GOODS:
+            case LoginActivity.SEARCH_DETAIL_ITEM:
+            case LoginActivity.MINE_COLLECT_CLICK:
+                GoodsDetailActivity.startSelf(this, jumpModel);
+                break;
+            case LoginActivity.GOODS_DETAIL_COLLECT:
+                ((GoodsDetailActivity) this).clickCollect();
+                break;
+            case LoginActivity.GOODS_DETAIL_CLICK_TO_SALE:
+                // With the shop authorisation switch on, buying needs the shop (Taobao) log-in
+                // first; its callback goes on with getJumpModel().
+                if (GlobalData.tbAuthorizeSwitch && !AlibcLogin.getInstance().isLogin()) {
+                    AlibcLogin.getInstance().showLogin(((GoodsDetailActivity) this).getGDAlibcLoginCallback());
+                } else {
+                    ((GoodsDetailActivity) this).clickToSale(jumpModel);
+                }
+                break;
+            case LoginActivity.ENTER_TWO_ONE_COUPON:
+            case LoginActivity.SHOP_CAR_COUPON_CLICK:
+                QuanTwoOneWebActivity.startSelf(this, jumpModel, false);
+                break;
+            // The later issues add the codes whose screens join the build with them:
+            // 0 COMMON (by jumpModel type: 1/1000 goods detail, 121-123 special sales, web pages),
+            // 2, 3, 5, 6, 9, 10, 39 goods detail; 4, 15, 22 brand pages;
+            // 7, 8, 12 browse history; 11, 17, 33 my coupons; 13, 20 coins; 14, 16, 19, 21, 38
+            // sign-in and tasks; 18 orders; 25, 35 collection;
+            // 27, 32 coin mall; 30 customer service; 36 web page of a message.
+            default:
+                break;
+        }
+    }
+
+    /** The ENTER_TYPE codes that act for the logged-in user. */
+    private static boolean needsLogin(int enterType) {
+        switch (enterType) {
+            case LoginActivity.MINE_SCAN_HISTORY:
+            case LoginActivity.HOME_SCAN_HISTORY:
+            case LoginActivity.H5_ENTER_MYCOUPON:
+            case LoginActivity.H5_ENTER_SCAN_HISTORY:
+            case LoginActivity.H5_ENTER_MY_SCORE:
+            case LoginActivity.H5_ENTER_LOG_BACK:
+            case LoginActivity.H5_ENTER_SIGN:
+            case LoginActivity.MINE_ENTER_MYCOUPON:
+            case LoginActivity.MINE_ENTER_TAOBAO_ORDER:
+            case LoginActivity.MINE_ENTER_SIGN:
+            case LoginActivity.MINE_ENTER_SCORE:
+            case LoginActivity.MINE_ENTER_LOG_BACK:
+            case LoginActivity.GOODS_DETAIL_COLLECT:
+            case 25:
+            case LoginActivity.ENTER_COUPON_MARKET:
+            case LoginActivity.GOODS_DETAIL_CLICK_TO_SALE:
+            case LoginActivity.DUIBA_LOGIN:
+            case LoginActivity.MYCOUPON_ORDER:
+            case LoginActivity.COLLECT_LOGIN:
+            case LoginActivity.MINE_ENTER_BIND:
+            case LoginActivity.MINE_ENTER_TASK:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * After a log-in, LoginActivity posts the entry code with the bundle this screen gave it: the
+     * screen that asked makes the jump it had to leave.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginJump(EventModel event) {
+        if (event.getData() instanceof Bundle) {
+            Bundle data = (Bundle) event.getData();
+            if (data.getInt(JUMP_FROM) == System.identityHashCode(this) && UserLoginHelper.isLogin()) {
+                data.remove(JUMP_FROM);
+                clickToJump((JumpModel) data.getSerializable(JUMP_MODEL), event.getPosition());
+            }
+        }
+    }
+
+    /**
+     * ListView self-drawing: the screen overrides the getFun and drawItemView methods it needs;
+     * a nonzero type selects the typed ones.
+     */
+    public class ModelAdapter extends BaseAdapter {
+
+        private int type = 0;
+
+        public ModelAdapter() {
+        }
+
+        public ModelAdapter(int type) {
+            this.type = type;
+        }
+
+        @Override
+        public int getCount() {
+            return type == 0 ? getFunCount() : getFunCount(type);
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return getFunItem(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return getFunItemId(position);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            return type != 0 ? drawItemView(type, position, convertView, parent) : drawItemView(position, convertView, parent);
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return type != 0 ? getFunItemViewType(type, position) : getFunItemViewType(position);
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return BaseActivity.this.getFunViewTypeCount();
+        }
+    }
+
+    /** ViewPager self-drawing, as ModelAdapter; type 0 shows the views of pageListView. */
+    public class BasePagerAdapter extends PagerAdapter {
+
+        private int type;
+
+        public BasePagerAdapter() {
+        }
+
+        public BasePagerAdapter(int type) {
+            this.type = type;
+        }
+
+        @Override
+        public int getCount() {
+            return type == 0 ? getPageCount() : getPageCount(type);
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            if (type == 0) {
+                destroyPageItem(container, position, object);
+            } else {
+                destroyPageItem(type, container, position, object);
+            }
+        }
+
+        @Override
+        public float getPageWidth(int position) {
+            return type == 0 ? super.getPageWidth(position) : getViewPageWidth(type, position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            return type == 0 ? instantiatePageItem(container, position) : instantiatePageItem(type, container, position);
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return isViewFromPageObject(view, object);
+        }
+    }
+
+    public class BaseOnPageChangeListener implements ViewPager.OnPageChangeListener {
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+            basePageScrollStateChanged(state);
+        }
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            baseonPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            basePageSelected(position);
+        }
+    }
+
+    protected void basePageScrollStateChanged(int state) {
+    }
+
+    protected void basePageSelected(int position) {
+    }
+
+    protected void baseonPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    protected int getFunViewTypeCount() {
+        return 1;
+    }
+
+    protected int getFunItemViewType(int position) {
+        return 0;
+    }
+
+    protected int getFunItemViewType(int type, int position) {
+        return 0;
+    }
+
+    protected View drawItemView(int type, int position, View convertView, ViewGroup parent) {
+        return convertView;
+    }
+
+    protected View drawItemView(int position, View convertView, ViewGroup parent) {
+        return convertView;
+    }
+
+    protected long getFunItemId(int position) {
+        return position;
+    }
+
+    protected Object getFunItem(int position) {
+        return position;
+    }
+
+    protected int getFunCount() {
+        return 0;
+    }
+
+    protected int getFunCount(int type) {
+        return 0;
+    }
+
+    protected Object instantiatePageItem(int type, ViewGroup container, int position) {
+        return null;
+    }
+
+    protected void destroyPageItem(int type, ViewGroup container, int position, Object object) {
+    }
+
+    protected int getPageCount(int type) {
+        return 0;
+    }
+
+    protected int getPageCount() {
+        return pageListView.size();
+    }
+
+    protected float getViewPageWidth(int type, int position) {
+        return 1;
+    }
+
+    protected void destroyPageItem(ViewGroup container, int position, Object object) {
+        container.removeView(pageListView.get(position));
+    }
+
+    protected Object instantiatePageItem(ViewGroup container, int position) {
+        container.addView(pageListView.get(position));
+        return pageListView.get(position);
+    }
+
+    protected boolean isViewFromPageObject(View view, Object object) {
+        return view == object;
+    }
+}

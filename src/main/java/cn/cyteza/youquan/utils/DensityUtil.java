@@ -1,0 +1,17 @@
+package cn.cyteza.youquan.utils;
+
+import android.content.Context;
+
+/**
+ * dp and px conversions.
+ */
+public class DensityUtil {
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int px2dip(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

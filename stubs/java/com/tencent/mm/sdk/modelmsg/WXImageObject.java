@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the WeChat open SDK, old package com.tencent.mm.sdk (the served SDK is com.tencent.mm.opensdk).
+ * The shared object for an image.
+ */
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXImageObject implements WXMediaMessage.IMediaObject {
+    public String imagePath;
+}
