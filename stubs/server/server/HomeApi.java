@@ -232,7 +232,9 @@ final class HomeApi {
                         "total", sa.total, "type", type, "remind", u != null && u.reminds.contains(sa.id)));
             }
             long last = type == 0 ? (start + len - now) / 1000 : type == 1 ? (start - now) / 1000 : 0;
-            return ok(m("title", Store.date(start, "HH:mm") + (type < 0 ? "场已结束" : type == 0 ? "场抢购中" : "场即将开抢"),
+            // The app titles its three session tabs from "previous,current,next" start times.
+            long cur = start - type * len;
+            return ok(m("title", Store.date(cur - len, "HH:mm") + "," + Store.date(cur, "HH:mm") + "," + Store.date(cur + len, "HH:mm"),
                     "lastTime", last, "currTime", now, "secKillGoodsList", list));
         });
 

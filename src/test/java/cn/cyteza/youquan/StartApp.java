@@ -50,7 +50,7 @@ import server.StandInServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
-    /** How long (on the app's clock) a screen may take before it is taken as settled. */
+    /** How long (on the app's clock) a screen is run before it is taken as settled. */
     private static final long SETTLE_MS = 6000;
 
     private int shot;
@@ -102,11 +102,12 @@ public class StartApp {
 
     /**
      * Runs the main looper until the activity starts another one (which is then started and
-     * followed) or has been quiet for SETTLE_MS; prints and shoots the screen it stays on.
+     * followed) or SETTLE_MS have passed on it; prints and shoots the screen it stays on.
      */
     private Activity follow(Activity activity) throws Exception {
-        long quiet = 0;
+        long elapsed = 0;
         while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -125,17 +126,17 @@ public class StartApp {
                         }
                     }
                 }
-                quiet = 0;
+                elapsed = 0;
                 continue;
             }
-            if (quiet >= SETTLE_MS) {
+            if (elapsed >= SETTLE_MS) {
                 show(activity);
                 return activity;
             }
             // Real time for the request thread and the stand-in, app time for animations and timers.
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            quiet += 100;
+            elapsed += 100;
         }
     }
 

@@ -857,7 +857,6 @@ public class NewBrandActivity extends BaseListActivity {
         TextView couponprice2;
         TextView couponprice3;
         TextView price1;
-        TextView price2;
         TextView price3;
 
         View space;

@@ -1,5 +1,6 @@
 package cn.cyteza.youquan.view.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -33,6 +34,7 @@ public class BaseListFragment extends BaseFragment implements XListView.IXListVi
     protected boolean isMoreData = false;
     protected int listCount = 0;
     protected int loadType = 0;
+    protected Activity activity = A;
 
     @Override
     protected void init() {
