@@ -151,7 +151,7 @@ final class Api {
             if (!r.p("gender").isEmpty()) u.gender = r.i("gender", u.gender);
             if (!r.p("ageGroups").isEmpty()) {
                 int a = r.i("ageGroups", -1);
-                if (a < 0 || a > 5) throw new Fail(500, "年龄段参数错误");
+                if (a < 0 || a > 6) throw new Fail(500, "年龄段参数错误");
                 u.ageGroups = a;
             }
             String style = r.p("style");

@@ -94,7 +94,7 @@ final class HomeApi {
 
         routes.put("/home/reqHomeTopData", r -> {
             long now = System.currentTimeMillis(), len = s.seed.get("saleSessionHours").getAsLong() * HOUR;
-            long start = now - now % len, end = start + len;   // the current sale session
+            long start = s.saleStart(now), end = start + len;   // the current sale session
             List<Object> shops = new ArrayList<>();
             for (JsonElement e : s.seed.getAsJsonArray("brandShops")) {
                 JsonObject o = e.getAsJsonObject();
@@ -220,7 +220,7 @@ final class HomeApi {
             if (type < -1 || type > 1) throw new Fail(500, "参数错误");
             User u = r.user();
             long now = System.currentTimeMillis(), len = s.seed.get("saleSessionHours").getAsLong() * HOUR;
-            long start = now - now % len + type * len;   // the start of the session asked for
+            long start = s.saleStart(now) + type * len;   // the start of the session asked for
             List<Object> list = new ArrayList<>();
             List<Sale> in = new ArrayList<>();
             for (Sale sa : s.sales) if (sa.session == type) in.add(sa);

@@ -53,6 +53,7 @@ public final class StandInServer {
             ROUTES.clear();
             Api.register(ROUTES, store);
             HomeApi.register(ROUTES, store);
+            Oss.register(ROUTES, store);
             HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stand-in-server"); t.setDaemon(true); return t; });
             s.setExecutor(pool);
@@ -109,6 +110,10 @@ public final class StandInServer {
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(uri.getRawQuery(), params);
             byte[] body = ex.getRequestBody().readAllBytes();
+            if ("PUT".equals(ex.getRequestMethod()) && store != null) {
+                Oss.put(store, ex, host, path, body);
+                return;
+            }
             String ctype = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (body.length > 0 && !ctype.startsWith("multipart/") && !ctype.startsWith("application/json"))
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
@@ -134,7 +139,9 @@ public final class StandInServer {
                 if (!QUIET) log(r.method + " " + host + path + " " + params + " token=" + r.h("token") + " -> " + out.length + "B");
                 send(ex, 200, "application/json;charset=utf-8", out);
             } else if (path.toLowerCase().matches(".*\\.(png|jpe?g|gif|webp)$")) {
-                send(ex, 200, "image/png", image());
+                byte[] stored = store == null ? null : Oss.get(store, host, path);
+                if (stored != null) send(ex, 200, "image/jpeg", stored);
+                else send(ex, 200, "image/png", image());
             } else if (path.endsWith(".html") || path.endsWith(".htm") || path.equals("/") || PAGE_PREFIXES.stream().anyMatch(path::startsWith)) {
                 String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>stand-in</title></head>"
                         + "<body><p>Stand-in page for http://" + esc(host) + esc(path) + "</p></body></html>";

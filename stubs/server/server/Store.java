@@ -45,10 +45,15 @@ final class Store {
     final Map<String, List<String>> catKeywords = new LinkedHashMap<>();
     final List<Brand> brands = new ArrayList<>();
     final List<Sale> sales = new ArrayList<>();
+    /** Sale sessions (saleSessionHours long) follow one another from the whole hour before loading. */
+    private long saleAnchor;
     final Map<String, User> usersById = new LinkedHashMap<>();
     final Map<String, User> usersByPhone = new HashMap<>(), usersByToken = new HashMap<>(), usersByOpenid = new HashMap<>();
     /** phone|type -> {code, expiry ms} */
     final Map<String, String[]> sms = new HashMap<>();
+    /** OSS stand-in (Oss): STS token -> {accessKeyId, secret, expiry ms, userId}; "bucket/key" -> bytes. */
+    final Map<String, String[]> stsTokens = new HashMap<>();
+    final Map<String, byte[]> objects = new HashMap<>();
     final Map<String, Integer> searchCounts = new LinkedHashMap<>();
     /** Broadcast feed of coin events (sign-in, lottery), newest first. */
     final LinkedList<Map<String, Object>> events = new LinkedList<>();
@@ -98,6 +103,7 @@ final class Store {
             throw new IllegalStateException(e);
         }
         long now = System.currentTimeMillis();
+        saleAnchor = now - now % HOUR;
         for (JsonElement e : seed.getAsJsonArray("categories")) {
             JsonObject c = e.getAsJsonObject();
             catNames.put(s(c, "categoryId"), s(c, "categoryName"));
@@ -290,6 +296,12 @@ final class Store {
         return g;
     }
 
+    /** The start of the sale session running at now. */
+    long saleStart(long now) {
+        long len = seed.get("saleSessionHours").getAsLong() * HOUR;
+        return saleAnchor + Math.floorDiv(now - saleAnchor, len) * len;
+    }
+
     // ---- helpers -----------------------------------------------------------------------------
 
     static String s(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
@@ -305,6 +317,7 @@ final class Store {
         try {
             if (v.matches("\\d+")) { long n = Long.parseLong(v); return n < 100_000_000_000L ? n * 1000 : n; }
             v = v.replace('/', '-').replace('.', '-');
+            v = v.replaceAll("(?<!\\d)(\\d)(?!\\d)", "0$1");   // "1990-3-5 0:00" (SelfActivity's birthday) -> "1990-03-05 00:00"
             if (v.length() == 10) return LocalDate.parse(v).atStartOfDay(ZONE).toInstant().toEpochMilli();
             if (v.length() == 16) v += ":00";
             return LocalDateTime.parse(v.substring(0, 19).replace(' ', 'T')).atZone(ZONE).toInstant().toEpochMilli();

@@ -6,6 +6,7 @@ import android.content.Context;
 import cn.cyteza.youquan.biz.LocalFileStore;
 import cn.cyteza.youquan.biz.TaskExecute;
 import cn.cyteza.youquan.conf.ThirdKeyConfig;
+import cn.cyteza.youquan.data.DBService;
 import cn.cyteza.youquan.data.GlobalData;
 import cn.cyteza.youquan.utils.AppUtils;
 import cn.cyteza.youquan.utils.MyLog;
@@ -18,7 +19,7 @@ import java.io.File;
 
 /**
  * The app: getInstance() is the application context. onCreate starts the request threads, the
- * global data, the search-history file and the shop and statistics SDKs.
+ * global data, the message database, the search-history file and the shop and statistics SDKs.
  */
 public class YouquanApplication extends Application {
 
@@ -34,6 +35,7 @@ public class YouquanApplication extends Application {
         instance = this;
         TaskExecute.init();
         GlobalData.init(this);
+        DBService.init(this);
         LocalFileStore.sHistorySearchFilePath = new File(getFilesDir(), "history_search").getPath();
         MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(this, ThirdKeyConfig.umentKey(), AppUtils.getAppChannel(this)));
         AlibcTradeSDK.asyncInit(this, new AlibcTradeInitCallback() {

@@ -21,10 +21,8 @@ public class DBHelper {
     private final String NAME = "ditan";
     private String table1 = "tb_msg";
 
-    /**
-     * funDb is never assigned here, so open() leaves db null until funDb is set elsewhere.
-     */
     public DBHelper(Context context) {
+        funDb = new WhynotDB(context, NAME);
     }
 
     /**

@@ -20,9 +20,17 @@ import cn.cyteza.youquan.conf.AtyContainer;
 import cn.cyteza.youquan.data.GlobalData;
 import cn.cyteza.youquan.model.UserLoginHelper;
 import cn.cyteza.youquan.model.mine.JumpModel;
+import cn.cyteza.youquan.ui.main.MainActivity;
+import cn.cyteza.youquan.ui.main.SpecialSaleActivity;
 import cn.cyteza.youquan.ui.coupon.GoodsDetailActivity;
+import cn.cyteza.youquan.ui.coupon.MyQuanNewActivity;
 import cn.cyteza.youquan.ui.mine.BindPhoneActivity;
+import cn.cyteza.youquan.ui.mine.CouponDetailActivity;
+import cn.cyteza.youquan.ui.mine.GuessYouLikeActivity;
+import cn.cyteza.youquan.ui.mine.MineOrderActivity;
+import cn.cyteza.youquan.ui.mine.SignInActivity;
 import cn.cyteza.youquan.utils.DensityUtil;
+import cn.cyteza.youquan.view.ViewHelper;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 
@@ -97,7 +105,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back) {
+        if (v.getId() == R.id.back || v.getId() == R.id.closed) {
             finish();
         }
     }
@@ -151,12 +159,18 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             return;
         }
         switch (enterType) {
+            case LoginActivity.COMMON:
+                jumpByType(jumpModel);
+                break;
             case LoginActivity.MINE_ENTER_BIND:
                 BindPhoneActivity.startSelf(this);
                 break;
             case LoginActivity.HOME_GOODS:
             case LoginActivity.SEARCH_DETAIL_ITEM:
             case LoginActivity.MINE_COLLECT_CLICK:
+            case LoginActivity.REAL_GOODS:
+            case LoginActivity.BRAND_DETAIL_ITEM:
+            case LoginActivity.SALES_ITEM_CLICK:
                 GoodsDetailActivity.startSelf(this, jumpModel);
                 break;
             case LoginActivity.GOODS_DETAIL_COLLECT:
@@ -175,12 +189,76 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             case LoginActivity.SHOP_CAR_COUPON_CLICK:
                 QuanTwoOneWebActivity.startSelf(this, jumpModel, false);
                 break;
+            case LoginActivity.BUY_BRAND_ITEM:
+                // A goods of the brand hall (NewBrandActivity.clickBrandItem's rule): a plain
+                // goods opens its coupon page, a brand goods the brand goods detail.
+                if (jumpModel.getCouponType() == 0) {
+                    jumpModel.setType(QuanTwoOneWebActivity.TAOQUANBRANDGOODS);
+                    QuanTwoOneWebActivity.startSelf(this, jumpModel, false);
+                } else {
+                    ViewHelper.startsActivity(this, jumpModel.getProductId(), 3, FLWebBomExtActivity.class);
+                }
+                break;
+            case LoginActivity.CLICK_COUPON_ITEM:
+                // A brand coupon (SurpriseDetailActivity): its coupon page.
+                jumpModel.setType(QuanTwoOneWebActivity.GOOD_COUPON);
+                QuanTwoOneWebActivity.startSelf(this, jumpModel, false);
+                break;
+            case LoginActivity.BOM_MARKET:
+                GuessYouLikeActivity.startSelf(this);
+                break;
+            case LoginActivity.MINE_SCAN_HISTORY:
+            case LoginActivity.HOME_SCAN_HISTORY:
+            case LoginActivity.H5_ENTER_SCAN_HISTORY:
+                ScanHistoryNewActivity.startSelf(this);
+                break;
+            case LoginActivity.H5_ENTER_MYCOUPON:
+            case LoginActivity.MINE_ENTER_MYCOUPON:
+            case LoginActivity.MYCOUPON_ORDER:
+                ViewHelper.startsActivity(this, MyQuanNewActivity.class);
+                break;
+            case LoginActivity.MINE_ENTER_TAOBAO_ORDER:
+                MineOrderActivity.startSelf(this);
+                break;
+            case LoginActivity.H5_ENTER_LOG_BACK:
+            case LoginActivity.MINE_ENTER_LOG_BACK:
+                ViewHelper.startsActivity(this, FeedbackActivity.class);
+                break;
+            case LoginActivity.H5_ENTER_MY_SCORE:
+            case LoginActivity.MINE_ENTER_SCORE:
+                CouponDetailActivity.startSelf(this);
+                break;
+            case LoginActivity.H5_ENTER_SIGN:
+            case LoginActivity.MINE_ENTER_SIGN:
+                SignInActivity.startSelf(this);
+                break;
+            case LoginActivity.MINE_ENTER_TASK:
+                enterMarket(1);
+                break;
+            case LoginActivity.ENTER_COUPON_MARKET:
+                MainActivity.startSelf(this, MainActivity.s_market);
+                break;
             // The later issues add the codes whose screens join the build with them:
-            // 0 COMMON (by jumpModel type: 1/1000 goods detail, 121-123 special sales, web pages),
-            // 2, 3, 5, 6, 9, 10, 39 goods detail; 4, 15, 22 brand pages;
-            // 7, 8, 12 browse history; 11, 17, 33 my coupons; 13, 20 coins; 14, 16, 19, 21, 38
-            // sign-in and tasks; 18 orders; 25, 35 collection;
-            // 27, 32 coin mall; 30 customer service; 36 web page of a message.
+            // 0 COMMON (by jumpModel type, see jumpByType: 1/1000 goods detail, web pages),
+            // 2, 5, 39 goods detail; 15, 22 brand pages;
+            // 25, 35 collection; 32 coin mall; 30 customer service; 36 web page of a message.
+            default:
+                break;
+        }
+    }
+
+    /** COMMON: the jumpModel's type (of a banner or a special-sale goods) tells the screen. */
+    private void jumpByType(JumpModel jumpModel) {
+        switch (jumpModel.getType()) {
+            case 121:
+                SpecialSaleActivity.startSelf(this, jumpModel.getIdOrUrl(), SpecialSaleActivity.KEY_WORD);
+                break;
+            case 122:
+                SpecialSaleActivity.startSelf(this, jumpModel.getIdOrUrl(), SpecialSaleActivity.CATEGORY_ID);
+                break;
+            case 123:
+                SpecialSaleActivity.startSelf(this, jumpModel.getIdOrUrl(), SpecialSaleActivity.ITEM_ID);
+                break;
             default:
                 break;
         }

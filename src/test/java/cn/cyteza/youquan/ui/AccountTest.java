@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import cn.cyteza.youquan.sns.SnsManage;
 import cn.cyteza.youquan.ui.mine.BindPhoneActivity;
 import cn.cyteza.youquan.ui.wxapi.WXEntryActivity;
 import cn.cyteza.youquan.utils.SPUtil;
+import cn.cyteza.youquan.view.ViewHelper;
 
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
@@ -30,9 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -40,7 +45,7 @@ import server.StandInServer;
 
 /**
  * Account jobs (issue 9) against the server stand-in: register (LoginActivity, layout register),
- * log in (RegistActivity, layout login), reset password, bind phone, about, the WeChat
+ * log in (RegistActivity, layout login), reset password, bind phone, settings, about, the WeChat
  * callback, and the log-out a 401 reply causes. Each test uses its own phone numbers, since the
  * stand-in keeps its users for the whole test run.
  */
@@ -58,13 +63,24 @@ public class AccountTest {
     }
 
     @Test
-    public void registerWithCodeThenLogInWithThePassword() {
+    public void registerWithCodeLogOutInSettingsAndLogInAgain() {
         String phone = "13911110001";
         register(phone, "abc123");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(phone, UserLoginHelper.getPhoneNum());
 
-        RegistActivity login = logIn(new Intent(), phone, "abc123");
+        Bundle user = new Bundle();
+        user.putSerializable(ViewHelper.OBJTYPE, SPUtil.getLoginInfo());
+        NumSetActivity settings = Robolectric.buildActivity(NumSetActivity.class,
+                new Intent().putExtra(ViewHelper.BUNDLESTR, user)).setup().get();
+        TextView btninfo = settings.findViewById(R.id.btninfo);
+        assertEquals("退出登录", btninfo.getText().toString());
+        btninfo.performClick();
+        assertFalse("log-out clears the stored user", UserLoginHelper.isLogin());
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(RegistActivity.class.getName(), next.getComponent().getClassName());
+
+        RegistActivity login = logIn(next, phone, "abc123");
         waitFor(login::isFinishing);
         assertEquals(phone, UserLoginHelper.getPhoneNum());
     }
@@ -161,10 +177,26 @@ public class AccountTest {
     }
 
     @Test
-    public void aboutShowsTheVersion() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("关于有券", ((TextView) about.findViewById(R.id.title_tx)).getText().toString());
-        assertTrue(((TextView) about.findViewById(R.id.version)).getText().toString().startsWith("For Android V"));
+    public void settingsShowAndClearTheCacheAndOpenAbout() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "img"))) {
+            out.write(new byte[1024 * 1024]);
+        }
+        NumSetActivity settings = Robolectric.buildActivity(NumSetActivity.class).setup().get();
+        TextView cache = settings.findViewById(R.id.cache);
+        assertEquals("1.00MB", cache.getText().toString());
+
+        settings.findViewById(R.id.cleardata).performClick();
+        assertEquals("0", cache.getText().toString());
+        waitFor(() -> "缓存已清理".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(dir, "img").exists());
+
+        settings.findViewById(R.id.aboutyq).performClick();
+        Intent about = shadowOf(settings).getNextStartedActivity();
+        AboutActivity aboutActivity = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+        assertEquals("关于有券", ((TextView) aboutActivity.findViewById(R.id.title_tx)).getText().toString());
+        assertTrue(((TextView) aboutActivity.findViewById(R.id.version)).getText().toString().startsWith("For Android V"));
     }
 
     @Test

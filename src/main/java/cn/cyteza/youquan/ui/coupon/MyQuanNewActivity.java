@@ -164,15 +164,15 @@ public class MyQuanNewActivity extends BaseActivity {
     }
 
     /**
-     * Gathers the ids of coupons tagged for deletion. On success it leaves manage mode and reloads
-     * from page 1.
+     * Gathers the ids of coupons tagged for deletion, comma-joined. On success it leaves manage
+     * mode and reloads from page 1.
      */
     private void clickDelete(){
         String itemIds = "";
         if(mCoupons != null && !mCoupons.isEmpty()){
             for(FetchedCouponModel.FetchedCoupon coupon : mCoupons){
                 if(coupon.isDeleteTag()){
-                    itemIds += coupon.getRelatedId();
+                    itemIds += (itemIds.isEmpty() ? "" : ",") + coupon.getRelatedId();
                 }
             }
         }

@@ -116,6 +116,14 @@ public class MineOrderActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Keeps the Taobao order page built beside the first page, so its WebView exists before the
+     * page is first shown (TBOrderFragment loads the order list when it becomes visible).
+     */
+    private void initTBOrderWebView() {
+        viewPager.setOffscreenPageLimit(mFragments.size() - 1);
+    }
+
     private void initTitleStatus() {
         mineSelector.setVisibility(View.VISIBLE);
         tbSelector.setVisibility(View.GONE);

@@ -1,0 +1,259 @@
+package cn.cyteza.youquan.ui.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
+
+import cn.cyteza.youquan.model.RegisterModel;
+import cn.cyteza.youquan.ui.QuanTwoOneWebActivity;
+import cn.cyteza.youquan.ui.R;
+import cn.cyteza.youquan.ui.SurpriseDetailActivity;
+import cn.cyteza.youquan.ui.brand.MoreBrandActivity;
+import cn.cyteza.youquan.ui.brand.NewBrandActivity;
+import cn.cyteza.youquan.utils.SPUtil;
+import cn.cyteza.youquan.view.ViewHelper;
+import server.StandInServer;
+
+/** J6 limit-time sales, J7 real-time sales, J8 brands, against the stand-in. */
+/* A tall screen, so that the lists lay out all the rows the tests read. */
+@Config(qualifiers = "w360dp-h2000dp")
+@RunWith(RobolectricTestRunner.class)
+public class SalesAndBrandsTest {
+
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        SPUtil.saveLoginInfo(null);
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** J6: SalesActivity.startSelf as the home tab calls it; each session tab lists its goods. */
+    @Test
+    public void eachSessionListsItsGoods() {
+        SalesActivity.startSelf(host);
+        SalesActivity sales = Robolectric.buildActivity(SalesActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        List<String> current = waitFor(() -> nonEmpty(texts(sales.findViewById(R.id.goodsList), R.id.title)));
+        assertEquals(Arrays.asList("网红零食大礼包一整箱", "补水保湿面膜20片装", "编织快充数据线三合一"), current);
+        // The tabs are titled with the sessions' start times.
+        assertTrue(((TextView) sales.findViewById(R.id.secondRadio)).getText().toString().matches("\\d\\d:00\n抢购中"));
+
+        sales.findViewById(R.id.firstRadio).performClick();
+        List<String> previous = waitFor(() -> nonEmpty(texts(sales.findViewById(R.id.goodsListPrevious), R.id.title)));
+        assertEquals(Arrays.asList("纯棉短袖T恤女宽松百搭上衣", "原木抽纸24包整箱家用"), previous);
+        // 200 of 200 sold: the first one is sold out.
+        assertEquals("已抢光", texts(sales.findViewById(R.id.goodsListPrevious), R.id.saleStatus).get(0));
+
+        sales.findViewById(R.id.thirdRadio).performClick();
+        View next = sales.findViewById(R.id.goodsListNext);
+        List<String> coming = waitFor(() -> nonEmpty(texts(next, R.id.title)));
+        assertEquals(Arrays.asList("真无线蓝牙耳机降噪运动", "百搭小白鞋女平底板鞋", "婴儿纸尿裤L码超薄透气"), coming);
+        assertEquals(3, texts(next, R.id.remainMe).size());
+    }
+
+    /** J6: a remind button of the next session asks the stand-in and writes the calendar. */
+    @Test
+    public void remindTogglesOnTheStandInAndInTheCalendar() {
+        // Reminders close 10 minutes before the session; the stand-in's next one starts 1 to 2 h
+        // after it loads.
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
+        RoboCursor calendars = new RoboCursor();
+        calendars.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID));
+        calendars.setResults(new Object[][]{{1L}});
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
+
+        SalesActivity sales = openNextSession();
+        View list = sales.findViewById(R.id.goodsListNext);
+        TextView remind = (TextView) find(list, R.id.remainMe).get(0);
+        assertEquals("提醒我", remind.getText().toString());
+        remind.performClick();
+        waitFor(() -> "取消提醒".contentEquals(remind.getText()) ? true : null);
+        assertEquals("设置提醒成功，开抢前会提醒您", ShadowToast.getTextOfLatestToast());
+        assertEquals("好货秒杀： 真无线蓝牙耳机降噪运动",
+                resolver.getInsertStatements().get(0).getContentValues().getAsString(CalendarContract.Events.TITLE));
+
+        // Opened again, the session reads the reminder from the stand-in; a tap cancels it.
+        SalesActivity again = openNextSession();
+        TextView remindAgain = (TextView) find(again.findViewById(R.id.goodsListNext), R.id.remainMe).get(0);
+        assertEquals("取消提醒", remindAgain.getText().toString());
+        remindAgain.performClick();
+        waitFor(() -> "提醒我".contentEquals(remindAgain.getText()) ? true : null);
+        assertEquals(1, resolver.getDeleteStatements().size());
+        SPUtil.saveLoginInfo(null);
+    }
+
+    /** J6: logged out, the stand-in refuses the reminder and the button stays. */
+    @Test
+    public void remindWhileLoggedOutChangesNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
+        SalesActivity sales = openNextSession();
+        TextView remind = (TextView) find(sales.findViewById(R.id.goodsListNext), R.id.remainMe).get(1);
+        remind.performClick();
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        assertEquals("提醒我", remind.getText().toString());
+    }
+
+    /** J7: RealTimeSaleActivity.startSelf; the ten most-clicked goods are ranked, badges 1-3, numbers after. */
+    @Test
+    public void realTimeSalesListRanks() {
+        RealTimeSaleActivity.startSelf(host);
+        RealTimeSaleActivity real = Robolectric.buildActivity(RealTimeSaleActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View list = real.findViewById(R.id.goodsList);
+        List<String> titles = waitFor(() -> nonEmpty(texts(list, R.id.goodsTitle)));
+        assertEquals("实时疯抢榜", ((TextView) real.findViewById(R.id.title)).getText().toString());
+        assertEquals("原木抽纸24包整箱家用", titles.get(0));
+        assertEquals("每日坚果混合果仁30袋", titles.get(3));
+        assertEquals(3, find(list, R.id.iconLevel).size());
+        List<String> numbers = texts(list, R.id.iconLevelNum);
+        assertEquals(Arrays.asList("4", "5", "6", "7", "8", "9"), numbers);
+        assertEquals(Arrays.asList("10"), texts(list, R.id.iconLevelNumTen));
+    }
+
+    /** J8: the brand hall (as the push and my-coupons screens open it); a brand opens its detail. */
+    @Test
+    public void brandOpensItsDetailWithGoodsAndCoupons() {
+        ViewHelper.startsActivity(host, NewBrandActivity.class);
+        NewBrandActivity hall = Robolectric.buildActivity(NewBrandActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View row = waitFor(() -> {
+            List<View> rows = find(hall.findViewById(R.id.viewpage), R.id.viewContainer);
+            return rows.isEmpty() ? null : rows.get(0);
+        });
+        // The category titles of the live brands.
+        assertTrue(texts(hall.findViewById(R.id.title_layout), R.id.name).containsAll(Arrays.asList("美妆", "美食", "女鞋")));
+        row.performClick();
+        Intent open = shadowOf(hall).getNextStartedActivity();
+        assertEquals(SurpriseDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("31", open.getStringExtra(ViewHelper.STRTYPE));
+
+        SurpriseDetailActivity detail = Robolectric.buildActivity(SurpriseDetailActivity.class, open).setup().get();
+        View list = detail.findViewById(R.id.xlistview);
+        List<String> goods = waitFor(() -> nonEmpty(texts(list, R.id.name)));
+        goods.addAll(texts(list, R.id.name2));
+        assertTrue(goods.containsAll(Arrays.asList("补水保湿面膜20片装", "哑光丝绒口红持久不脱色", "清爽防晒霜SPF50学生党")));
+        assertEquals("水润美妆", ((TextView) detail.findViewById(R.id.title_tx)).getText().toString());
+        assertEquals(Arrays.asList("满99元可用", "满199元可用"), texts(list, R.id.couponDesc));
+        assertEquals(Arrays.asList("20", "50"), texts(list, R.id.couponValue).subList(0, 2));
+
+        // Share shows the share choices; a coupon opens its coupon page.
+        detail.findViewById(R.id.share).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ((View) find(list, R.id.couponDesc).get(0).getParent().getParent()).performClick();
+        Intent coupon = shadowOf(detail).getNextStartedActivity();
+        assertEquals(QuanTwoOneWebActivity.class.getName(), coupon.getComponent().getClassName());
+        assertEquals("http://app.coupon.example/brand/31/3101", coupon.getBundleExtra("data").getString("couponUrl"));
+    }
+
+    /** J8: the hall's "more brands" lists the brand shops; a shop opens its brand. */
+    @Test
+    public void moreBrandsListsTheShopsAndOpensOne() {
+        MoreBrandActivity.startSelf(host);
+        MoreBrandActivity more = Robolectric.buildActivity(MoreBrandActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View list = more.findViewById(R.id.wholeBrandList);
+        List<String> shops = waitFor(() -> nonEmpty(texts(list, R.id.brandTitle)));
+        assertEquals(Arrays.asList("水润美妆旗舰店", "果仁食品旗舰店", "步履女鞋旗舰店", "声悦数码旗舰店", "宝贝母婴旗舰店"), shops);
+        assertEquals("已经到底啦", texts(list, R.id.tx_notip).get(0));
+
+        ((View) find(list, R.id.brandTitle).get(2).getParent().getParent()).performClick();
+        Intent open = shadowOf(more).getNextStartedActivity();
+        assertEquals(SurpriseDetailActivity.class.getName(), open.getComponent().getClassName());
+        SurpriseDetailActivity detail = Robolectric.buildActivity(SurpriseDetailActivity.class, open).setup().get();
+        waitFor(() -> "步履女鞋".contentEquals(((TextView) detail.findViewById(R.id.title_tx)).getText()) ? true : null);
+    }
+
+    private SalesActivity openNextSession() {
+        SalesActivity.startSelf(host, SalesActivity.NEXT);
+        SalesActivity sales = Robolectric.buildActivity(SalesActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> nonEmpty(texts(sales.findViewById(R.id.goodsListNext), R.id.remainMe)));
+        return sales;
+    }
+
+    private static void logIn() {
+        RegisterModel.Data user = new RegisterModel.Data();
+        user.setUserId("10001");
+        user.setToken("");
+        SPUtil.saveLoginInfo(user);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Runs the main looper until the replies of the stand-in give a value (10 s at most). */
+    private static <T> T waitFor(Supplier<T> value) {
+        for (int i = 0; i < 400; i++) {
+            idle();
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("nothing came in 10 s");
+    }
+
+    private static <T> List<T> nonEmpty(List<T> list) {
+        return list.isEmpty() ? null : list;
+    }
+
+    /** The shown views under root with the id. */
+    private static List<View> find(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (root.getId() == id) {
+            out.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(find(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    /** The texts of the shown TextViews under root with the id. */
+    private static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        for (View v : find(root, id)) {
+            out.add(((TextView) v).getText().toString());
+        }
+        return out;
+    }
+}
