@@ -14,8 +14,7 @@ import cn.cyteza.youquan.model.UserLoginHelper;
 import cn.cyteza.youquan.model.logic.LoginLogic;
 import cn.cyteza.youquan.ui.FLWebActivity;
 import cn.cyteza.youquan.ui.LoginActivity;
-// Out until MainActivity joins the build (the README says why):
-// import cn.cyteza.youquan.ui.main.MainActivity;
+import cn.cyteza.youquan.ui.main.MainActivity;
 import cn.cyteza.youquan.utils.JsonUtil;
 import cn.cyteza.youquan.view.ViewHelper;
 
@@ -176,8 +175,7 @@ public class LoginHelper {
 			default:
 				// Any skip code without its own case clears the stack back to MainActivity with
 				// argument 5.
-				// Out until MainActivity joins the build:
-				// ViewHelper.startsClearActivity(mContext, 5, MainActivity.class);
+				ViewHelper.startsClearActivity(mContext, 5, MainActivity.class);
 				break;
 		}
 	}

@@ -1,0 +1,303 @@
+package cn.cyteza.youquan.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
+
+import cn.cyteza.youquan.bean.ResultData;
+import cn.cyteza.youquan.model.RegisterModel;
+import cn.cyteza.youquan.model.coupon.GoodsDetailModel;
+import cn.cyteza.youquan.model.logic.CouponLogic;
+import cn.cyteza.youquan.model.logic.MineLogic;
+import cn.cyteza.youquan.model.mine.CouponNumModel;
+import cn.cyteza.youquan.model.mine.UserCoinModel;
+import cn.cyteza.youquan.ui.LoginActivity;
+import cn.cyteza.youquan.ui.R;
+import cn.cyteza.youquan.ui.main.MainActivity;
+import cn.cyteza.youquan.ui.mine.MineCollectCouponFragment;
+import cn.cyteza.youquan.utils.JsonUtil;
+import cn.cyteza.youquan.utils.SPUtil;
+import server.StandInServer;
+
+/** The main screen's six tabs (J3/J4/J5, J10, J18, J31's collect tab, J37, J38), against the stand-in. */
+/* A tall screen, so that the lists lay out the rows the tests read. */
+@Config(qualifiers = "w360dp-h1280dp")
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsJobsTest {
+
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        SPUtil.saveLoginInfo(null);
+    }
+
+    /** MainActivity as the splash opens it (ViewHelper.startsActivity), on the tab of the button. */
+    private MainActivity openTab(int button) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(host, MainActivity.class)).setup().get();
+        if (button != R.id.bom_home_btn) {
+            main.findViewById(button).performClick();
+        }
+        idle();
+        return main;
+    }
+
+    /** The view of the tab's fragment (ids such as recyclerView recur in the tabs). */
+    private static View tabView(MainActivity main, Class<?> type) {
+        return fragment(main.getSupportFragmentManager(), type).getView();
+    }
+
+    private static Fragment fragment(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static void logIn() {
+        RegisterModel.Data user = new RegisterModel.Data();
+        user.setUserId("10001");
+        user.setToken("");
+        SPUtil.saveLoginInfo(user);
+    }
+
+    @Test
+    public void homeTabShowsTheCategoriesAndTheGoodsOfTheStandIn() {
+        MainActivity main = openTab(R.id.bom_home_btn);
+        List<String> tabs = waitFor(() -> nonEmpty(texts(main.findViewById(R.id.home_category_view_container), R.id.name)));
+        assertTrue(tabs.toString(), tabs.containsAll(Arrays.asList("女装", "美妆", "母婴")));
+        // The "精选" page lists the goods of every category, default order first.
+        View pages = main.findViewById(R.id.contentViewPager);
+        List<String> goods = waitFor(() -> nonEmpty(texts(pages, R.id.goodsTitle)));
+        assertTrue(goods.toString(), goods.contains("新款碎花连衣裙女夏季雪纺长裙"));
+    }
+
+    @Test
+    public void homeGoodsListAddsTheNextPageOnce() {
+        MainActivity main = openTab(R.id.bom_home_btn);
+        Fragment home = fragment(main.getSupportFragmentManager(), HomeFragmentNew.class);
+        RecyclerView list = waitFor(() -> {
+            Fragment all = fragment(home.getChildFragmentManager(), HomeCategoryAllFragment.class);
+            return all == null || all.getView() == null ? null : (RecyclerView) all.getView().findViewById(R.id.recyclerView);
+        });
+        // Page 1: 20 goods and the brand ad after them, between the refresh header and the footer.
+        waitFor(() -> list.getAdapter().getItemCount() == 23 ? true : null);
+        // Scrolled down, the list asks for page 2; the stand-in has 24 goods in date, so page 2
+        // adds the other 4 and its ad, once.
+        waitFor(() -> {
+            list.scrollBy(0, list.getHeight());
+            return list.getAdapter().getItemCount() > 23 ? true : null;
+        });
+        idle();
+        assertEquals(28, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void categoryTabShowsTheGroupsAndTheirKeywords() {
+        MainActivity main = openTab(R.id.bom_hot_btn);
+        List<String> groups = waitFor(() -> nonEmpty(texts(main.findViewById(R.id.left_layout), R.id.name)));
+        assertEquals(Arrays.asList("女装", "美妆", "美食"), groups.subList(0, 3));
+        List<String> keys = waitFor(() -> nonEmpty(texts(tabView(main, SearchFragment.class).findViewById(R.id.recyclerView), R.id.key1)));
+        assertTrue(keys.toString(), keys.contains("连衣裙"));
+    }
+
+    @Test
+    public void collectTabSendsALoggedOutUserToLogIn() {
+        SPUtil.saveLoginInfo(null);
+        MainActivity main = openTab(R.id.bom_collect_btn);
+        View login = waitFor(() -> main.findViewById(R.id.login));
+        login.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LoginActivity.COLLECT_LOGIN, next.getIntExtra(LoginActivity.ENTER_TYPE, -1));
+    }
+
+    @Test
+    public void collectTabListsTheUsersCollectsAndDeletesTheChosenOne() {
+        logIn();
+        // What the goods detail's collect button sends: the detail, then addCollect.
+        ResultData[] reply = new ResultData[1];
+        CouponLogic.requestGoodsDetail("600000000019", 1, "", 0, r -> reply[0] = r, null);
+        waitFor(() -> reply[0]);
+        GoodsDetailModel detail = JsonUtil.toJavaModel(reply[0].getOriginalJsonStr(), GoodsDetailModel.class);
+        reply[0] = null;
+        CouponLogic.requestAddCollect(detail.getContent(), r -> reply[0] = r, null);
+        waitFor(() -> reply[0]);
+        String title = "编织快充数据线三合一";
+
+        MainActivity main = openTab(R.id.bom_collect_btn);
+        View tab = tabView(main, MineCollectCouponFragment.class);
+        View list = tab.findViewById(R.id.recyclerView);
+        waitFor(() -> titlesOfRowsWith(list, R.id.validity).contains(title) ? true : null);
+
+        // Manage: choose that row and delete it; the stand-in drops it and the list follows.
+        tab.findViewById(R.id.manager).performClick();
+        View delList = tab.findViewById(R.id.recyclerViewDel);
+        View row = waitFor(() -> rowTitled(delList, title));
+        row.findViewById(R.id.container).performClick();
+        View bottom = tab.findViewById(R.id.bom);
+        assertTrue(bottom.findViewById(R.id.delete).isEnabled());
+        bottom.findViewById(R.id.delete).performClick();
+        waitFor(() -> list.isShown() && !titlesOfRowsWith(list, R.id.validity).contains(title) ? true : null);
+        assertEquals(View.GONE, bottom.getVisibility());
+    }
+
+    @Test
+    public void mineTabShowsTheUsersCoinsAndCouponCount() {
+        logIn();
+        // A coupon taken from a coupon page (BaseWebActivity's call) is counted on the mine tab.
+        ResultData[] reply = new ResultData[1];
+        CouponLogic.reqFetchCoupon("1", "", "600000000001", r -> reply[0] = r, null);
+        waitFor(() -> reply[0]);
+
+        // The stand-in's numbers for this user (other tests change them too).
+        reply[0] = null;
+        MineLogic.requestCoin(r -> reply[0] = r);
+        UserCoinModel.Content coin = JsonUtil.toJavaModel(waitFor(() -> reply[0]).getOriginalJsonStr(), UserCoinModel.class).getContent();
+        String coins = String.valueOf(coin.getAvailableCoin() + coin.getFreezeCoin());
+        reply[0] = null;
+        MineLogic.requestCouponNum(r -> reply[0] = r);
+        String count = JsonUtil.toJavaModel(waitFor(() -> reply[0]).getOriginalJsonStr(), CouponNumModel.class).getResult();
+
+        // MainActivity.startSelf(ctx, 3): the main screen opened on the mine tab.
+        MainActivity.startSelf(host, 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View tab = tabView(main, MineFragment.class);
+        TextView shownCoins = tab.findViewById(R.id.couponNum);
+        waitFor(() -> coins.contentEquals(shownCoins.getText()) ? true : null);
+        TextView shownCount = tab.findViewById(R.id.couponTip);
+        waitFor(() -> shownCount.isShown() ? true : null);
+        assertEquals(count, shownCount.getText().toString());
+        assertTrue(tab.findViewById(R.id.mineCouponLinear).isShown());
+    }
+
+    @Test
+    public void marketTabLoadsTheMallPageOfTheStandIn() {
+        MainActivity main = openTab(R.id.bom_market_btn);
+        ViewGroup container = tabView(main, MarketFragment.class).findViewById(R.id.container);
+        WebView page = waitFor(() -> (WebView) findChild(container, WebView.class));
+        String url = waitFor(shadowOf(page)::getLastLoadedUrl);
+        assertTrue(url, url.startsWith("http://app.shop.example/duiba/mall?uid=not_login"));
+        assertTrue(container.isShown());
+    }
+
+    @Test
+    public void cartTabAsksToLogInToTaobao() {
+        MainActivity main = openTab(R.id.bom_shopping_btn);
+        View tab = tabView(main, ShopCarFragment.class);
+        View prompt = waitFor(() -> tab.findViewById(R.id.defaultView).isShown() ? tab.findViewById(R.id.defaultView) : null);
+        assertEquals("登录淘宝", ((TextView) prompt.findViewById(R.id.button)).getText().toString());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Runs the main looper until the replies of the stand-in give a value (10 s at most). */
+    private static <T> T waitFor(Supplier<T> value) {
+        for (int i = 0; i < 400; i++) {
+            idle();
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("nothing came in 10 s");
+    }
+
+    private static <T> List<T> nonEmpty(List<T> list) {
+        return list.isEmpty() ? null : list;
+    }
+
+    /** The goods titles of the shown rows of the list that hold a view with the id. */
+    private static List<String> titlesOfRowsWith(View list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            View row = ((ViewGroup) list).getChildAt(i);
+            if (row.findViewById(id) != null) {
+                out.addAll(texts(row, R.id.goodsTitle));
+            }
+        }
+        return out;
+    }
+
+    private static View rowTitled(View list, String title) {
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+            View row = ((ViewGroup) list).getChildAt(i);
+            if (texts(row, R.id.goodsTitle).contains(title)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static View findChild(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findChild(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown TextViews under root with the id. */
+    private static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (root instanceof TextView && root.getId() == id) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+}
