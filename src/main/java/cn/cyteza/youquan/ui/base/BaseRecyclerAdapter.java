@@ -72,15 +72,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     /** isRefresh: newDatas replace the rows; otherwise they are added after them. */
     public void update(List<T> newDatas, boolean isRefresh) {
-        // A caller may pass the adapter's own list, which already holds its rows (the paged home
-        // and collect lists do): then there is nothing to add.
-        if (newDatas == datas) {
-            notifyDataSetChanged();
-            return;
-        }
         List<T> added = newDatas == null ? new ArrayList<T>() : new ArrayList<T>(newDatas);
         if (isRefresh) {
             datas.clear();
+        } else if (added.size() >= datas.size() && added.subList(0, datas.size()).equals(datas)) {
+            // A caller may pass its whole accumulated list (the paged home, collect and search
+            // lists do): only the rows past the ones shown are new.
+            added = added.subList(datas.size(), added.size());
         }
         datas.addAll(added);
         notifyDataSetChanged();

@@ -39,7 +39,9 @@ import cn.cyteza.youquan.model.mine.UserCoinModel;
 import cn.cyteza.youquan.ui.LoginActivity;
 import cn.cyteza.youquan.ui.R;
 import cn.cyteza.youquan.ui.main.MainActivity;
+import cn.cyteza.youquan.ui.mine.MineCollectActivity;
 import cn.cyteza.youquan.ui.mine.MineCollectCouponFragment;
+import cn.cyteza.youquan.ui.mine.MineTaoBaoCollectFragment;
 import cn.cyteza.youquan.utils.JsonUtil;
 import cn.cyteza.youquan.utils.SPUtil;
 import server.StandInServer;
@@ -173,6 +175,23 @@ public class MainTabsJobsTest {
         bottom.findViewById(R.id.delete).performClick();
         waitFor(() -> list.isShown() && !titlesOfRowsWith(list, R.id.validity).contains(title) ? true : null);
         assertEquals(View.GONE, bottom.getVisibility());
+    }
+
+    @Test
+    public void collectionScreenHasTheCollectTabAndTheTaobaoTabAsksToLogIn() {
+        SPUtil.saveLoginInfo(null);
+        MineCollectActivity.startSelf(host);
+        MineCollectActivity screen = Robolectric.buildActivity(MineCollectActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> screen.findViewById(R.id.login));
+        screen.findViewById(R.id.taobaoCollect).performClick();
+        idle();
+        assertTrue(screen.findViewById(R.id.taobaoCollect).isActivated());
+        View taobao = fragment(screen.getSupportFragmentManager(), MineTaoBaoCollectFragment.class).getView();
+        // No Taobao account here (the SDK stand-in): the log-in prompt stays after a try.
+        taobao.findViewById(R.id.button).performClick();
+        idle();
+        assertTrue(taobao.findViewById(R.id.defaultView).isShown());
+        assertEquals(View.GONE, taobao.findViewById(R.id.recyclerView).getVisibility());
     }
 
     @Test
