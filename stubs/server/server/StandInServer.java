@@ -183,9 +183,9 @@ public final class StandInServer {
             if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true");
             BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = img.createGraphics();
-            g.setColor(new Color(0xFF4A4A));
+            g.setColor(new Color(0xFFE3DC));
             g.fillRect(0, 0, 120, 120);
-            g.setColor(Color.WHITE);
+            g.setColor(new Color(0xFF9A8A));
             g.fillOval(30, 30, 60, 60);
             g.dispose();
             ByteArrayOutputStream b = new ByteArrayOutputStream();

@@ -1,5 +1,8 @@
 package cn.cyteza.youquan.ui.coupon;
 
+import static cn.cyteza.youquan.JobTests.idle;
+import static cn.cyteza.youquan.JobTests.nonEmpty;
+import static cn.cyteza.youquan.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -235,6 +238,18 @@ public class GoodsCouponJobsTest {
         SPUtil.saveLoginInfo(user);
     }
 
+    /** J16: SimilarCouponActivity.startSelf, as the coupon, history and collect lists call it. */
+    @Test
+    public void similarGoodsOfASeedIdListOthersOfItsCategory() {
+        SimilarCouponActivity.startSelf(host, "600000000001", SimilarCouponActivity.SOURCE_HISTORY, "新款碎花连衣裙女夏季雪纺长裙");
+        SimilarCouponActivity similar = Robolectric.buildActivity(SimilarCouponActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        List<String> titles = waitFor(() -> nonEmpty(texts(similar.findViewById(R.id.recyclerView), R.id.goodsTitle)));
+        assertEquals("纯棉短袖T恤女宽松百搭上衣", titles.get(0));
+        assertEquals("高腰半身裙A字中长款百褶裙", titles.get(1));
+        assertFalse(titles.contains("新款碎花连衣裙女夏季雪纺长裙"));
+    }
+
     /** The user's coupon records, as the stand-in lists them. */
     private static String myCoupons() {
         try {
@@ -246,31 +261,6 @@ public class GoodsCouponJobsTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Runs the main looper until the replies of the stand-in give a value (10 s at most). */
-    private static <T> T waitFor(Supplier<T> value) {
-        for (int i = 0; i < 400; i++) {
-            idle();
-            T v = value.get();
-            if (v != null) {
-                return v;
-            }
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("nothing came in 10 s");
-    }
-
-    private static <T> List<T> nonEmpty(List<T> list) {
-        return list.isEmpty() ? null : list;
     }
 
     /** The texts of the shown TextViews under root with the id. */

@@ -1,5 +1,8 @@
 package cn.cyteza.youquan.ui.mine;
 
+import static cn.cyteza.youquan.JobTests.idle;
+import static cn.cyteza.youquan.JobTests.nonEmpty;
+import static cn.cyteza.youquan.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -227,31 +230,6 @@ public class RecordsJobsTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Runs the main looper until the replies of the stand-in give a value (10 s at most). */
-    private static <T> T waitFor(Supplier<T> value) {
-        for (int i = 0; i < 400; i++) {
-            idle();
-            T v = value.get();
-            if (v != null) {
-                return v;
-            }
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("nothing came in 10 s");
-    }
-
-    private static <T> List<T> nonEmpty(List<T> list) {
-        return list.isEmpty() ? null : list;
     }
 
     /** The shown views under root with the id. */

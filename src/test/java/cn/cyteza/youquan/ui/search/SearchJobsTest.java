@@ -1,5 +1,8 @@
 package cn.cyteza.youquan.ui.search;
 
+import static cn.cyteza.youquan.JobTests.idle;
+import static cn.cyteza.youquan.JobTests.nonEmpty;
+import static cn.cyteza.youquan.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -115,31 +118,6 @@ public class SearchJobsTest {
         List<String> titles = waitFor(() -> nonEmpty(texts(sale.findViewById(R.id.recyclerView), R.id.goodsTitle)));
         assertEquals("女装专场", ((TextView) sale.findViewById(R.id.title)).getText().toString());
         assertTrue(titles.toString(), titles.contains("新款碎花连衣裙女夏季雪纺长裙"));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Runs the main looper until the replies of the stand-in give a value (10 s at most). */
-    private static <T> T waitFor(Supplier<T> value) {
-        for (int i = 0; i < 400; i++) {
-            idle();
-            T v = value.get();
-            if (v != null) {
-                return v;
-            }
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("nothing came in 10 s");
-    }
-
-    private static <T> List<T> nonEmpty(List<T> list) {
-        return list.isEmpty() ? null : list;
     }
 
     /** The texts of the shown TextViews under root with the id (0: any id). */

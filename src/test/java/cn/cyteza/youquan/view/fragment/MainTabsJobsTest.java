@@ -1,5 +1,8 @@
 package cn.cyteza.youquan.view.fragment;
 
+import static cn.cyteza.youquan.JobTests.idle;
+import static cn.cyteza.youquan.JobTests.nonEmpty;
+import static cn.cyteza.youquan.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -239,31 +242,6 @@ public class MainTabsJobsTest {
         View tab = tabView(main, ShopCarFragment.class);
         View prompt = waitFor(() -> tab.findViewById(R.id.defaultView).isShown() ? tab.findViewById(R.id.defaultView) : null);
         assertEquals("登录淘宝", ((TextView) prompt.findViewById(R.id.button)).getText().toString());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Runs the main looper until the replies of the stand-in give a value (10 s at most). */
-    private static <T> T waitFor(Supplier<T> value) {
-        for (int i = 0; i < 400; i++) {
-            idle();
-            T v = value.get();
-            if (v != null) {
-                return v;
-            }
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("nothing came in 10 s");
-    }
-
-    private static <T> List<T> nonEmpty(List<T> list) {
-        return list.isEmpty() ? null : list;
     }
 
     /** The goods titles of the shown rows of the list that hold a view with the id. */
