@@ -63,46 +63,10 @@ public class UserStyleModel extends BaseModel {
         }
     }
 
-    public static class Occupation implements Serializable {
+    /** An occupation row has the fields of a style row. */
+    public static class Occupation extends Style {
 
         private static final long serialVersionUID = 1L;
-
-        private String styleId;
-        private String title;
-        private String pic;
-        private int status;
-
-        public String getStyleId() {
-            return styleId;
-        }
-
-        public void setStyleId(String styleId) {
-            this.styleId = styleId;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getPic() {
-            return pic;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
     }
 
     public static class Style implements Serializable {
