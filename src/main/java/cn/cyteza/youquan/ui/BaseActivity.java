@@ -166,6 +166,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 BindPhoneActivity.startSelf(this);
                 break;
             case LoginActivity.HOME_GOODS:
+            case LoginActivity.HOME_REAL_GOODS:
+            case LoginActivity.HOME_BRAND_ITEM:
             case LoginActivity.SEARCH_DETAIL_ITEM:
             case LoginActivity.MINE_COLLECT_CLICK:
             case LoginActivity.REAL_GOODS:
@@ -215,6 +217,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             case LoginActivity.H5_ENTER_MYCOUPON:
             case LoginActivity.MINE_ENTER_MYCOUPON:
             case LoginActivity.MYCOUPON_ORDER:
+            case LoginActivity.NOTIFI_TO_COUPON:
                 ViewHelper.startsActivity(this, MyQuanNewActivity.class);
                 break;
             case LoginActivity.MINE_ENTER_TAOBAO_ORDER:
@@ -238,10 +241,16 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             case LoginActivity.ENTER_COUPON_MARKET:
                 MainActivity.startSelf(this, MainActivity.s_market);
                 break;
+            case LoginActivity.NOTIFICATION_TO_H5:
+                GlobalData.webTitle = jumpModel.getTitle();
+                Bundle page = new Bundle();
+                page.putString("url", jumpModel.getIdOrUrl());
+                page.putInt("type", 1);
+                FLWebActivity.startSelf(this, page);
+                break;
             // The later issues add the codes whose screens join the build with them:
             // 0 COMMON (by jumpModel type, see jumpByType: 1/1000 goods detail, web pages),
-            // 2, 5, 39 goods detail; 15, 22 brand pages;
-            // 25, 35 collection; 32 coin mall; 30 customer service; 36 web page of a message.
+            // 15, 22 brand pages; 25, 35 collection; 32 coin mall; 30 customer service.
             default:
                 break;
         }
@@ -250,6 +259,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /** COMMON: the jumpModel's type (of a banner or a special-sale goods) tells the screen. */
     private void jumpByType(JumpModel jumpModel) {
         switch (jumpModel.getType()) {
+            case QuanTwoOneWebActivity.TAOQUANGOODS:
+                // A goods banner: its content is the goods id.
+                jumpModel.setProductId(jumpModel.getIdOrUrl());
+                GoodsDetailActivity.startSelf(this, jumpModel);
+                break;
             case 121:
                 SpecialSaleActivity.startSelf(this, jumpModel.getIdOrUrl(), SpecialSaleActivity.KEY_WORD);
                 break;
@@ -285,6 +299,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             case LoginActivity.GOODS_DETAIL_CLICK_TO_SALE:
             case LoginActivity.DUIBA_LOGIN:
             case LoginActivity.MYCOUPON_ORDER:
+            case LoginActivity.NOTIFI_TO_COUPON:
             case LoginActivity.COLLECT_LOGIN:
             case LoginActivity.MINE_ENTER_BIND:
             case LoginActivity.MINE_ENTER_TASK:

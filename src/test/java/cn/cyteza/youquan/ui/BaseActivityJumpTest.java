@@ -16,6 +16,7 @@ import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
 import cn.cyteza.youquan.model.RegisterModel;
 import cn.cyteza.youquan.model.mine.JumpModel;
+import cn.cyteza.youquan.ui.coupon.GoodsDetailActivity;
 import cn.cyteza.youquan.ui.mine.BindPhoneActivity;
 import cn.cyteza.youquan.utils.SPUtil;
 
@@ -66,5 +67,27 @@ public class BaseActivityJumpTest {
 
         Intent bind = shadowOf(host).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+    }
+
+    @Test
+    public void bannerAndPushCodesOpenTheirScreens() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        // A goods banner (type 1): its content is the goods id.
+        JumpModel banner = new JumpModel();
+        banner.setType(1);
+        banner.setIdOrUrl("600000000002");
+        host.clickToJump(banner, LoginActivity.COMMON);
+        Intent goods = shadowOf(host).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("600000000002", goods.getBundleExtra("data").getString("itemId"));
+
+        // A push message with a page.
+        JumpModel push = new JumpModel();
+        push.setIdOrUrl("http://app.shop.example/h5/mainActivity?activityId=21");
+        push.setTitle("今日好券");
+        host.clickToJump(push, LoginActivity.NOTIFICATION_TO_H5);
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(FLWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(push.getIdOrUrl(), page.getBundleExtra("data").getString("url"));
     }
 }
