@@ -27,6 +27,7 @@ import cn.cyteza.youquan.ui.coupon.MyQuanNewActivity;
 import cn.cyteza.youquan.ui.mine.BindPhoneActivity;
 import cn.cyteza.youquan.ui.mine.CouponDetailActivity;
 import cn.cyteza.youquan.ui.mine.GuessYouLikeActivity;
+import cn.cyteza.youquan.ui.mine.MineCollectActivity;
 import cn.cyteza.youquan.ui.mine.MineOrderActivity;
 import cn.cyteza.youquan.ui.mine.SignInActivity;
 import cn.cyteza.youquan.utils.DensityUtil;
@@ -209,6 +210,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             case LoginActivity.BOM_MARKET:
                 GuessYouLikeActivity.startSelf(this);
                 break;
+            case 25:
+                // The mine tab's collection entry (the code has no constant for it).
+                MineCollectActivity.startSelf(this);
+                break;
             case LoginActivity.MINE_SCAN_HISTORY:
             case LoginActivity.HOME_SCAN_HISTORY:
             case LoginActivity.H5_ENTER_SCAN_HISTORY:
@@ -248,9 +253,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 page.putInt("type", 1);
                 FLWebActivity.startSelf(this, page);
                 break;
-            // The later issues add the codes whose screens join the build with them:
-            // 0 COMMON (by jumpModel type, see jumpByType: 1/1000 goods detail, web pages),
-            // 15, 22 brand pages; 25, 35 collection; 32 coin mall; 30 customer service.
+            // No caller in the tree names 15, 22 or 32; 30 is the customer-service chat, which
+            // has no screen here (Udesk); 35 is the log-in itself.
             default:
                 break;
         }
