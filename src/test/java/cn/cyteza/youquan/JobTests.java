@@ -3,8 +3,12 @@ package cn.cyteza.youquan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -37,5 +41,33 @@ public final class JobTests {
 
     public static <T> List<T> nonEmpty(List<T> list) {
         return list.isEmpty() ? null : list;
+    }
+
+    /** The shown views under root with the id (0: any id). */
+    public static List<View> shown(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (id == 0 || root.getId() == id) {
+            out.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(shown(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    /** The texts of the shown TextViews under root with the id (0: any id). */
+    public static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        for (View v : shown(root, id)) {
+            if (v instanceof TextView) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
     }
 }

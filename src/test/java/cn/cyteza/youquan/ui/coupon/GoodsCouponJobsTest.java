@@ -2,6 +2,7 @@ package cn.cyteza.youquan.ui.coupon;
 
 import static cn.cyteza.youquan.JobTests.idle;
 import static cn.cyteza.youquan.JobTests.nonEmpty;
+import static cn.cyteza.youquan.JobTests.texts;
 import static cn.cyteza.youquan.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -263,20 +264,4 @@ public class GoodsCouponJobsTest {
         }
     }
 
-    /** The texts of the shown TextViews under root with the id. */
-    private static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (root instanceof TextView && root.getId() == id) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return out;
-    }
 }

@@ -2,6 +2,8 @@ package cn.cyteza.youquan.ui.mine;
 
 import static cn.cyteza.youquan.JobTests.idle;
 import static cn.cyteza.youquan.JobTests.nonEmpty;
+import static cn.cyteza.youquan.JobTests.shown;
+import static cn.cyteza.youquan.JobTests.texts;
 import static cn.cyteza.youquan.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -128,7 +130,7 @@ public class RecordsJobsTest {
 
         orders.findViewById(R.id.tbOrder).performClick();
         idle();
-        WebView web = (WebView) findAll(pager, R.id.container).stream()
+        WebView web = (WebView) shown(pager, R.id.container).stream()
                 .map(v -> ((ViewGroup) v).getChildAt(0)).filter(v -> v instanceof WebView).findFirst().get();
         assertEquals("https://h5.m.taobao.com/mlapp/olist.html", shadowOf(web).getLastLoadedUrl());
     }
@@ -184,7 +186,7 @@ public class RecordsJobsTest {
         assertEquals(3, titles.size());
         // Only the first answer starts open; a tap on another question moves the open one.
         assertEquals(List.of("领券后跳转到商品页下单即可自动抵扣。"), texts(pager, R.id.content));
-        findAll(pager, R.id.title).get(1).performClick();
+        shown(pager, R.id.title).get(1).performClick();
         idle();
         assertEquals(List.of("优惠券数量有限，领完即止，可以看看相似好券。"), texts(pager, R.id.content));
     }
@@ -216,7 +218,7 @@ public class RecordsJobsTest {
 
     /** The coupon row (its container) whose title is the text. */
     private static View rowOf(View list, String title) {
-        for (View row : findAll(list, R.id.container)) {
+        for (View row : shown(list, R.id.container)) {
             if (texts(row, R.id.title).contains(title)) {
                 return row;
             }
@@ -232,31 +234,5 @@ public class RecordsJobsTest {
         }
     }
 
-    /** The shown views under root with the id. */
-    private static List<View> findAll(View root, int id) {
-        List<View> out = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (root.getId() == id) {
-            out.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(findAll(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return out;
-    }
 
-    /** The texts of the shown TextViews under root with the id. */
-    private static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        for (View v : findAll(root, id)) {
-            if (v instanceof TextView) {
-                out.add(((TextView) v).getText().toString());
-            }
-        }
-        return out;
-    }
 }

@@ -2,6 +2,8 @@ package cn.cyteza.youquan.ui.sales;
 
 import static cn.cyteza.youquan.JobTests.idle;
 import static cn.cyteza.youquan.JobTests.nonEmpty;
+import static cn.cyteza.youquan.JobTests.shown;
+import static cn.cyteza.youquan.JobTests.texts;
 import static cn.cyteza.youquan.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +99,7 @@ public class SalesAndBrandsTest {
 
         SalesActivity sales = openNextSession();
         View list = sales.findViewById(R.id.goodsListNext);
-        TextView remind = (TextView) find(list, R.id.remainMe).get(0);
+        TextView remind = (TextView) shown(list, R.id.remainMe).get(0);
         assertEquals("提醒我", remind.getText().toString());
         remind.performClick();
         waitFor(() -> "取消提醒".contentEquals(remind.getText()) ? true : null);
@@ -107,7 +109,7 @@ public class SalesAndBrandsTest {
 
         // Opened again, the session reads the reminder from the stand-in; a tap cancels it.
         SalesActivity again = openNextSession();
-        TextView remindAgain = (TextView) find(again.findViewById(R.id.goodsListNext), R.id.remainMe).get(0);
+        TextView remindAgain = (TextView) shown(again.findViewById(R.id.goodsListNext), R.id.remainMe).get(0);
         assertEquals("取消提醒", remindAgain.getText().toString());
         remindAgain.performClick();
         waitFor(() -> "提醒我".contentEquals(remindAgain.getText()) ? true : null);
@@ -120,7 +122,7 @@ public class SalesAndBrandsTest {
     public void remindWhileLoggedOutChangesNothing() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
         SalesActivity sales = openNextSession();
-        TextView remind = (TextView) find(sales.findViewById(R.id.goodsListNext), R.id.remainMe).get(1);
+        TextView remind = (TextView) shown(sales.findViewById(R.id.goodsListNext), R.id.remainMe).get(1);
         remind.performClick();
         for (int i = 0; i < 20; i++) {
             idle();
@@ -138,7 +140,7 @@ public class SalesAndBrandsTest {
         assertEquals("实时疯抢榜", ((TextView) real.findViewById(R.id.title)).getText().toString());
         assertEquals("原木抽纸24包整箱家用", titles.get(0));
         assertEquals("每日坚果混合果仁30袋", titles.get(3));
-        assertEquals(3, find(list, R.id.iconLevel).size());
+        assertEquals(3, shown(list, R.id.iconLevel).size());
         List<String> numbers = texts(list, R.id.iconLevelNum);
         assertEquals(Arrays.asList("4", "5", "6", "7", "8", "9"), numbers);
         assertEquals(Arrays.asList("10"), texts(list, R.id.iconLevelNumTen));
@@ -150,7 +152,7 @@ public class SalesAndBrandsTest {
         ViewHelper.startsActivity(host, NewBrandActivity.class);
         NewBrandActivity hall = Robolectric.buildActivity(NewBrandActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         View row = waitFor(() -> {
-            List<View> rows = find(hall.findViewById(R.id.viewpage), R.id.viewContainer);
+            List<View> rows = shown(hall.findViewById(R.id.viewpage), R.id.viewContainer);
             return rows.isEmpty() ? null : rows.get(0);
         });
         // The category titles of the live brands.
@@ -172,7 +174,7 @@ public class SalesAndBrandsTest {
         // Share shows the share choices; a coupon opens its coupon page.
         detail.findViewById(R.id.share).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ((View) find(list, R.id.couponDesc).get(0).getParent().getParent()).performClick();
+        ((View) shown(list, R.id.couponDesc).get(0).getParent().getParent()).performClick();
         Intent coupon = shadowOf(detail).getNextStartedActivity();
         assertEquals(QuanTwoOneWebActivity.class.getName(), coupon.getComponent().getClassName());
         assertEquals("http://app.coupon.example/brand/31/3101", coupon.getBundleExtra("data").getString("couponUrl"));
@@ -188,7 +190,7 @@ public class SalesAndBrandsTest {
         assertEquals(Arrays.asList("水润美妆旗舰店", "果仁食品旗舰店", "步履女鞋旗舰店", "声悦数码旗舰店", "宝贝母婴旗舰店"), shops);
         assertEquals("已经到底啦", texts(list, R.id.tx_notip).get(0));
 
-        ((View) find(list, R.id.brandTitle).get(2).getParent().getParent()).performClick();
+        ((View) shown(list, R.id.brandTitle).get(2).getParent().getParent()).performClick();
         Intent open = shadowOf(more).getNextStartedActivity();
         assertEquals(SurpriseDetailActivity.class.getName(), open.getComponent().getClassName());
         SurpriseDetailActivity detail = Robolectric.buildActivity(SurpriseDetailActivity.class, open).setup().get();
@@ -209,29 +211,5 @@ public class SalesAndBrandsTest {
         SPUtil.saveLoginInfo(user);
     }
 
-    /** The shown views under root with the id. */
-    private static List<View> find(View root, int id) {
-        List<View> out = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (root.getId() == id) {
-            out.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return out;
-    }
 
-    /** The texts of the shown TextViews under root with the id. */
-    private static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        for (View v : find(root, id)) {
-            out.add(((TextView) v).getText().toString());
-        }
-        return out;
-    }
 }

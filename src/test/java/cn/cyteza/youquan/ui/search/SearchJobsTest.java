@@ -2,6 +2,7 @@ package cn.cyteza.youquan.ui.search;
 
 import static cn.cyteza.youquan.JobTests.idle;
 import static cn.cyteza.youquan.JobTests.nonEmpty;
+import static cn.cyteza.youquan.JobTests.texts;
 import static cn.cyteza.youquan.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -120,20 +121,4 @@ public class SearchJobsTest {
         assertTrue(titles.toString(), titles.contains("新款碎花连衣裙女夏季雪纺长裙"));
     }
 
-    /** The texts of the shown TextViews under root with the id (0: any id). */
-    private static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (root instanceof TextView && (id == 0 || root.getId() == id)) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return out;
-    }
 }
