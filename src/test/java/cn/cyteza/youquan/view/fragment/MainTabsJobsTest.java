@@ -2,6 +2,7 @@ package cn.cyteza.youquan.view.fragment;
 
 import static cn.cyteza.youquan.JobTests.idle;
 import static cn.cyteza.youquan.JobTests.nonEmpty;
+import static cn.cyteza.youquan.JobTests.shown;
 import static cn.cyteza.youquan.JobTests.texts;
 import static cn.cyteza.youquan.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -136,8 +137,20 @@ public class MainTabsJobsTest {
         MainActivity main = openTab(R.id.bom_hot_btn);
         List<String> groups = waitFor(() -> nonEmpty(texts(main.findViewById(R.id.left_layout), R.id.name)));
         assertEquals(Arrays.asList("女装", "美妆", "美食"), groups.subList(0, 3));
-        List<String> keys = waitFor(() -> nonEmpty(texts(tabView(main, SearchFragment.class).findViewById(R.id.recyclerView), R.id.key1)));
+        RecyclerView list = tabView(main, SearchFragment.class).findViewById(R.id.recyclerView);
+        List<String> keys = waitFor(() -> nonEmpty(texts(list, R.id.key1)));
         assertTrue(keys.toString(), keys.contains("连衣裙"));
+        // Another group on the left scrolls the keywords to it; the rows rebind their pictures.
+        for (View name : shown(main.findViewById(R.id.left_layout), R.id.name)) {
+            if ("母婴".equals(((TextView) name).getText().toString())) {
+                name.performClick();
+            }
+        }
+        idle();
+        assertTrue(texts(list, R.id.key1).toString(), texts(list, R.id.key1).contains("纸尿裤"));
+        list.scrollBy(0, -100000);
+        idle();
+        assertTrue(texts(list, R.id.key1).toString(), texts(list, R.id.key1).contains("连衣裙"));
     }
 
     @Test
