@@ -291,7 +291,7 @@ final class Api {
                     "couponValueNum", or(r.p("couponValueNum"), g == null ? "" : String.valueOf(g.coupon)),
                     "couponUrl", or(r.p("commissionUrl"), g == null ? "" : Store.couponUrl(g)),
                     "shopType", r.i("shopType", g == null ? 0 : g.platformType), "postFree", Boolean.parseBoolean(r.p("postFree")),
-                    "rewardCoinText", g == null ? "" : Store.rewardText(g), "type", 1, "couponType", 1,
+                    "rewardCoinText", g == null ? "" : Store.rewardText(g), "type", 1, "couponType", g == null ? 0 : g.couponType,
                     "end", end, "created", System.currentTimeMillis()));
             return okMsg("收藏成功", null);
         });
@@ -414,7 +414,8 @@ final class Api {
             return okMsg(first ? "签到成功" : signed ? "今日已签到" : "今日未签到", m("actionList", actions,
                     "sign", m("actionCount", String.valueOf(streak), "actionNotice", u.notice, "actionStatus", signed ? 1 : 0,
                             "score", String.valueOf(u.score), "str1", "", "str2", "连续签到" + streak + "天", "str3", ""),
-                    "actions", first ? m("str1", "签到成功，获得", "str2", String.valueOf(signCoin(s, u)), "str3", "券币", "awardNum", signCoin(s, u)) : null));
+                    "actions", first ? m("str1", "签到成功，获得", "str2", String.valueOf(signCoin(s, u)), "str3", "券币", "awardNum", signCoin(s, u),
+                            "pic1", "http://cdn.example/sign/coin" + signCoin(s, u) + ".png") : null));
         });
 
         routes.put("/lottery/content", r -> {
@@ -510,6 +511,8 @@ final class Api {
             String cat = r.p("categoryId");
             long now = System.currentTimeMillis();
             int goodsSize = r.i("goodsSize", 3);
+            // The hall's first load asks "" and shows it under its first tab: the first live brand's category.
+            if (cat.isEmpty()) cat = s.brands.stream().filter(b -> b.end > now).map(b -> b.categoryId).findFirst().orElse("");
             List<Brand> live = new ArrayList<>();
             for (Brand b : s.brands) if (b.end > now && (cat.isEmpty() || "0".equals(cat) || cat.equals(b.categoryId))) live.add(b);
             List<Object> list = new ArrayList<>(), types = new ArrayList<>();

@@ -229,7 +229,7 @@ final class HomeApi {
                 list.add(m("id", sa.id, "productId", g.itemId, "shopId", Store.shopId(g), "itemName", g.name,
                         "itemMainImg", Store.img(g), "itemPrice", g.price.toPlainString(), "couponPrice", Store.couponPrice(g),
                         "couponValueNum", String.valueOf(g.coupon), "percent", sa.sold * 100 / sa.total, "remain", sa.total - sa.sold,
-                        "total", sa.total, "type", type, "remind", u != null && u.reminds.contains(sa.id)));
+                        "total", sa.total, "type", type, "remind", (u == null ? s.anonReminds : u.reminds).contains(sa.id)));
             }
             long last = type == 0 ? (start + len - now) / 1000 : type == 1 ? (start - now) / 1000 : 0;
             // The app titles its three session tabs from "previous,current,next" start times.
@@ -239,11 +239,12 @@ final class HomeApi {
         });
 
         routes.put("/home/reqLimitSaleNotice", r -> {
-            User u = r.need();
+            User u = r.user();
+            Set<Integer> reminds = u == null ? s.anonReminds : u.reminds;   // logged out: the anonymous key
             int id = r.i("goodsId", -1);
             if (s.sales.stream().noneMatch(sa -> sa.id == id)) throw new Fail(500, "商品不存在");
-            if (r.i("status", 1) == 1) { u.reminds.add(id); return okMsg("设置成功，开抢前会提醒您", null); }
-            u.reminds.remove(id);
+            if (r.i("status", 1) == 1) { reminds.add(id); return okMsg("设置成功，开抢前会提醒您", null); }
+            reminds.remove(id);
             return okMsg("已取消提醒", null);
         });
 
@@ -359,7 +360,7 @@ final class HomeApi {
     static Map<String, Object> realGood(Goods g) {
         return m("id", g.id, "productId", g.itemId, "itemName", g.name, "itemMainImg", Store.img(g), "itemPrice", g.price.toPlainString(),
                 "platformType", g.platformType, "couponValueNum", String.valueOf(g.coupon), "itemCouponUrl", Store.couponUrl(g),
-                "couponPrice", Store.couponPrice(g), "itemClick", g.click, "couponType", 1, "eventCode", 0, "itemMonthSale", g.sale,
+                "couponPrice", Store.couponPrice(g), "itemClick", g.click, "couponType", g.couponType, "eventCode", 0, "itemMonthSale", g.sale,
                 "rewardCoinText", Store.rewardText(g), "showC", false, "postFree", g.postFree);
     }
 }

@@ -60,10 +60,13 @@ final class Store {
     /** Recent coupon takes, newest first, for the "who just bought" marquee. */
     final LinkedList<Map<String, Object>> takes = new LinkedList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>(), corrections = new ArrayList<>(), offShelf = new ArrayList<>();
+    /** Sale reminders asked while logged out: one anonymous key for every such device. */
+    final Set<Integer> anonReminds = new HashSet<>();
     private int nextUserId = 10001;
 
     static final class Goods {
-        int id, coupon, sale, click, platformType;
+        // couponType 1: a goods in a brand (the app opens its brand goods page), 0 the rest.
+        int id, coupon, sale, click, platformType, couponType;
         String itemId, cat, name, shop, place;
         BigDecimal price;
         long end;
@@ -140,7 +143,7 @@ final class Store {
             b.categoryId = s(o, "categoryId");
             b.categoryName = s(o, "categoryName");
             b.end = now + (long) (o.get("endHours").getAsDouble() * HOUR);
-            o.getAsJsonArray("goods").forEach(id -> b.goods.add(goodsById.get(id.getAsInt())));
+            o.getAsJsonArray("goods").forEach(id -> { Goods g = goodsById.get(id.getAsInt()); g.couponType = 1; b.goods.add(g); });
             b.coupons = o.getAsJsonArray("coupons");
             brands.add(b);
         }
@@ -176,6 +179,14 @@ final class Store {
                         "orderState", s(od, "orderState"), "orderStateString", s(od, "orderStateString"),
                         "orderTime", date(now - od.get("daysAgo").getAsLong() * DAY, "yyyy-MM-dd HH:mm:ss"),
                         "paymentAmount", s(od, "paymentAmount"), "currencyCount", s(od, "currencyCount")));
+            }
+            for (JsonElement ce : o.getAsJsonArray("coupons")) {   // fetched coupons (type 1), ending with their goods
+                JsonObject c = ce.getAsJsonObject();
+                Goods g = goodsByItemId.get(s(c, "itemId"));
+                u.coupons.add(m("type", 1, "relatedId", g.itemId, "relatedContent", couponUrl(g), "title", g.name, "logo", img(g),
+                        "price", g.price.toPlainString(), "des", String.valueOf(g.coupon), "platformType", g.platformType,
+                        "postFree", g.postFree, "rewardCoinText", rewardText(g), "taokeUrl", itemUrl(g), "expire", g.end,
+                        "createTime", now - c.get("daysAgo").getAsLong() * DAY));
             }
         }
     }
@@ -257,7 +268,7 @@ final class Store {
                 "couponPrice", couponPrice(g), "couponValueNum", String.valueOf(g.coupon), "couponValue", String.valueOf(g.coupon),
                 "couponValueShow", g.coupon + "元券", "itemCouponUrl", couponUrl(g), "taobaokeUrl", itemUrl(g),
                 "couponEndTime", String.valueOf(g.end), "itemMonthSale", g.sale, "itemClick", g.click, "platformType", g.platformType,
-                "shopName", g.shop, "place", g.place, "postFree", g.postFree, "count", count, "pidType", 1, "couponType", 1,
+                "shopName", g.shop, "place", g.place, "postFree", g.postFree, "count", count, "pidType", 1, "couponType", g.couponType,
                 "matchStatus", 1, "goodsType", 1, "isZk", 0, "hotPic", String.format("http://cdn.example/goods/hot%03d.png", g.id),
                 "shareUrl", "http://app.example/H5/loadPage?itemId=" + g.itemId, "rewardCoinText", rewardText(g),
                 "incomeRatio", "5", "zeroBuy", false, "secondBuy", false,
@@ -275,7 +286,7 @@ final class Store {
     Map<String, Object> common(Goods g) {
         return m("id", g.id, "productId", g.itemId, "pic", img(g), "title", g.name, "salePrice", g.price.toPlainString(),
                 "couponPrice", couponPrice(g), "couponValue", String.valueOf(g.coupon), "couponValueShow", g.coupon + "元券",
-                "couponType", 1, "matchStatus", 1, "platformType", g.platformType);
+                "couponType", g.couponType, "matchStatus", 1, "platformType", g.platformType);
     }
 
     Map<String, Object> share(String title, String pic, String url) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Udesk customer-service SDK (cn.udesk), which no registry here serves. No chat
  * service can be reached here: the user info and form callback are only kept, and entryChat and
- * goToForm open nothing (they log that the service is unavailable).
+ * goToForm open nothing (they log that the service is unavailable; entryChat with the token set).
  */
 package cn.udesk;
 
@@ -37,7 +37,7 @@ public class UdeskSDKManager {
     }
 
     public void entryChat(Context context) {
-        Log.i("Udesk", "customer-service chat cannot be reached here");
+        Log.i("Udesk", "customer-service chat cannot be reached here (sdk_token " + sdkToken + ")");
     }
 
     public void goToForm(Context context) {

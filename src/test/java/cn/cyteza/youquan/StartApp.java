@@ -50,8 +50,11 @@ import server.StandInServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
-    /** How long (on the app's clock) a screen is run before it is taken as settled. */
-    private static final long SETTLE_MS = 6000;
+    /**
+     * How long (on the app's clock) a screen is run before it is taken as settled: about 6 s of
+     * real time, which the splash's launch-picture countdown (a thread ticking in real seconds) needs.
+     */
+    private static final long SETTLE_MS = 12000;
 
     private int shot;
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();

@@ -111,6 +111,9 @@ public class YouquanPushReceiver extends BroadcastReceiver {
 					int type = Integer.valueOf(model.getString("style"));
 
 					intent.putExtra(ViewHelper.STRTYPE, model.getString("type"));
+					intent.putExtra("itemId", model.getString("itemId"));
+					intent.putExtra("url", model.getString("url"));
+					intent.putExtra("title", model.getString("title"));
 
 					// Optional fields are only passed when non-empty, so the receiving side sees
 					// them as absent rather than "".

@@ -253,8 +253,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 page.putInt("type", 1);
                 FLWebActivity.startSelf(this, page);
                 break;
-            // No caller in the tree names 15, 22 or 32; 30 is the customer-service chat, which
-            // has no screen here (Udesk); 35 is the log-in itself.
+            case 30:
+                // The mine tab's 客服中心: the Udesk chat of the logged-in user.
+                ((MainActivity) this).clickCustom();
+                break;
+            // No caller in the tree names 15, 22 or 32; 35 is the log-in itself.
             default:
                 break;
         }

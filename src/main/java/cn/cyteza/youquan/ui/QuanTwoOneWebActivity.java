@@ -42,6 +42,7 @@ import cn.cyteza.youquan.model.logic.GoodsLogic;
 import cn.cyteza.youquan.model.logic.MineLogic;
 import cn.cyteza.youquan.model.mine.JumpModel;
 import cn.cyteza.youquan.model.mine.RequestAddCouponModel;
+import cn.cyteza.youquan.sns.SnsManage;
 import cn.cyteza.youquan.ui.coupon.GoodsDetailActivity;
 import cn.cyteza.youquan.ui.coupon.H5CouponHelper;
 import cn.cyteza.youquan.utils.ClickCheckUtil;
@@ -183,6 +184,7 @@ public class QuanTwoOneWebActivity extends BaseWebActivity {
             @Override
             public void onClick(View view) {
                 ViewHelper.onTagClick("YQ39");
+                SnsManage.showSharePop(self, shareBean, 1);
             }
         });
     }

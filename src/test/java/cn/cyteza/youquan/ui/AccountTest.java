@@ -11,17 +11,24 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.cyteza.youquan.JobTests;
 import cn.cyteza.youquan.model.RegisterModel;
 import cn.cyteza.youquan.model.UserLoginHelper;
 import cn.cyteza.youquan.sns.SnsManage;
+import cn.cyteza.youquan.ui.main.MainActivity;
 import cn.cyteza.youquan.ui.mine.BindPhoneActivity;
 import cn.cyteza.youquan.ui.wxapi.WXEntryActivity;
 import cn.cyteza.youquan.utils.SPUtil;
 import cn.cyteza.youquan.view.ViewHelper;
+import cn.cyteza.youquan.view.fragment.MarketFragment;
+import cn.cyteza.youquan.view.fragment.MineFragment;
 
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
@@ -33,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -227,6 +236,38 @@ public class AccountTest {
         assertTrue(entry.isFinishing());
     }
 
+    @Test
+    public void mallIsSignedAgainAfterLogInAndLogOut() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.bom_market_btn).performClick();
+        mallUrl(main, "uid=not_login&");
+
+        main.findViewById(R.id.bom_mine_btn).performClick();
+        tabView(main, MineFragment.class).findViewById(R.id.username).performClick();
+        RegistActivity login = logIn(shadowOf(main).getNextStartedActivity(), "13800000000", "123456");
+        waitFor(login::isFinishing);
+        controller.pause().resume();
+        mallUrl(main, "uid=" + UserLoginHelper.getUserId() + "&");
+
+        tabView(main, MineFragment.class).findViewById(R.id.setting).performClick();
+        NumSetActivity settings = Robolectric.buildActivity(NumSetActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.btninfo).performClick();
+        mallUrl(main, "uid=not_login&");
+    }
+
+    @Test
+    public void customerServiceEntersTheUdeskChatWithTheToken() {
+        waitFor(logIn(new Intent(), "13800000000", "123456")::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bom_mine_btn).performClick();
+        tabView(main, MineFragment.class).findViewById(R.id.customBg).performClick();
+        assertFalse(UserLoginHelper.getToken().isEmpty());
+        assertEquals("customer-service chat cannot be reached here (sdk_token " + UserLoginHelper.getToken() + ")",
+                ShadowLog.getLogsForTag("Udesk").get(0).msg);
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
 
     /** Registers through the register screen: phone, SMS code from the stand-in, password. */
@@ -249,6 +290,25 @@ public class AccountTest {
         type(login, R.id.edit_password, password);
         login.findViewById(R.id.login).performClick();
         return login;
+    }
+
+    /** The view of the main screen's tab fragment of the type, once it is added. */
+    private static View tabView(MainActivity main, Class<? extends Fragment> type) {
+        return JobTests.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) return f.getView();
+            }
+            return null;
+        });
+    }
+
+    /** The URL the mall tab's page last loaded, once it holds part. */
+    private static String mallUrl(MainActivity main, String part) {
+        ViewGroup container = tabView(main, MarketFragment.class).findViewById(R.id.container);
+        return JobTests.waitFor(() -> {
+            String url = container.getChildCount() == 0 ? null : shadowOf((WebView) container.getChildAt(0)).getLastLoadedUrl();
+            return url != null && url.contains(part) ? url : null;
+        });
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -1,5 +1,8 @@
 package cn.cyteza.youquan.ui;
 
+import static cn.cyteza.youquan.JobTests.nonEmpty;
+import static cn.cyteza.youquan.JobTests.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,18 +12,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.cyteza.youquan.bean.MessageBean;
@@ -41,11 +44,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -119,6 +124,36 @@ public class PushShareUpdateTest {
         assertEquals(3, main.getIntExtra("pos", 0));
     }
 
+    /** J40: an opened push of style 8 shows the goods it names, from the stand-in. */
+    @Test
+    public void openedGoodsPushShowsTheGoods() {
+        Intent goods = openPush("{\"style\":\"8\",\"itemId\":\"600000000001\"}");
+        GoodsDetailActivity detail = start(GoodsDetailActivity.class, goods);
+        View list = detail.findViewById(R.id.recyclerView);
+        assertEquals("新款碎花连衣裙女夏季雪纺长裙", waitFor(() -> nonEmpty(texts(list, R.id.goodsName))).get(0));
+    }
+
+    /** J40: an opened push of style 9 opens its web page under its title, through the main screen. */
+    @Test
+    public void openedWebPushOpensItsPage() {
+        Intent mainIntent = openPush("{\"style\":\"9\",\"url\":\"http://app.example/H5/loadPage?activityId=9\",\"title\":\"双十一好券\"}");
+        MainActivity main = start(MainActivity.class, mainIntent);
+        FLWebActivity page = start(FLWebActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals("双十一好券", ((TextView) page.findViewById(R.id.title_tx)).getText().toString());
+        WebView web = (WebView) ((LinearLayout) page.findViewById(R.id.weblayout)).getChildAt(0);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://app.example/H5/loadPage?activityId=9"));
+    }
+
+    /** Opens a push notification with the extras, as JPush does; returns what NotificationActivity starts. */
+    private Intent openPush(String extra) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, extra));
+        shadowOf(Looper.getMainLooper()).idle();
+        start(NotificationActivity.class, shadowOf(app).getNextStartedActivity());
+        return shadowOf(app).getNextStartedActivity();
+    }
+
     private static int lastBadge(Application app) {
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         for (int i = sent.size() - 1; i >= 0; i--) {
@@ -146,11 +181,11 @@ public class PushShareUpdateTest {
 
     /**
      * N2: with a newer version on the stand-in, the main screen offers it on Wi-Fi. The stand-in's
-     * update is forced; taking it needs the SD card, which Robolectric does not mount, so the app
-     * says the update failed and closes, as a forced update does.
+     * update is forced; taking it downloads the stand-in's apk onto the SD card (mounted, as on a
+     * phone), starts its install and closes, as a forced update does.
      */
     @Test
-    public void newerVersionIsOffered() {
+    public void newerVersionIsOffered() throws Exception {
         System.setProperty("standin.latestVersion", "9.9.9");
         MainActivity main = startMainOnWifi();
         View info = waitFor(() -> {
@@ -163,11 +198,14 @@ public class PushShareUpdateTest {
         assertEquals(View.GONE, pop.findViewById(R.id.bom).getVisibility());
 
         pop.findViewById(R.id.ok_force).performClick();
-        AlertDialog sdError = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("SD卡异常，更新失败！", shadowOf(sdError).getMessage().toString());
-        sdError.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.isFinishing());
+        waitFor(() -> main.isFinishing() ? true : null);
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(install.getData().getPath());
+        assertEquals("mycoupon_android.apk", apk.getName());
+        byte[] served = new URL("http://cdn.example/apk/mycoupon_android.apk").openStream().readAllBytes();
+        assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
     }
 
     /** N2: when the stand-in has no newer version, nothing is offered. */

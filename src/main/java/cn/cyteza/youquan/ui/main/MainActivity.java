@@ -28,6 +28,7 @@ import android.widget.TextView;
 import cn.cyteza.mycoupon.ui.GlideApp;
 import cn.cyteza.mycoupon.ui.YouquanApplication;
 import cn.cyteza.youquan.bean.ResultData;
+import cn.cyteza.youquan.bean.event.EventModel;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.biz.LocalFileStore;
 import cn.cyteza.youquan.biz.UpdateApk;
@@ -35,6 +36,7 @@ import cn.cyteza.youquan.conf.AtyContainer;
 import cn.cyteza.youquan.conf.GlideRequestOptionHelper;
 import cn.cyteza.youquan.data.ExecutorServiceManager;
 import cn.cyteza.youquan.data.GlobalData;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.model.home.DayPastModel;
 import cn.cyteza.youquan.model.logic.HomeLogic;
 import cn.cyteza.youquan.model.mine.JumpModel;
@@ -65,6 +67,9 @@ import java.text.ParseException;
 import java.util.Date;
 
 import jp.wasabeef.blurry.Blurry;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -1038,5 +1043,21 @@ public class MainActivity extends BaseActivity {
 		if (mMarketFragment != null) {
 			mMarketFragment.refreshPage();
 		}
+	}
+
+	/**
+	 * A log-in or log-out posts HOME_MARKET: the mall signs its page again for the new user. The
+	 * collect tab needs no event: its refresh flags reload it when this screen resumes.
+	 */
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void dealEvents(EventModel model) {
+		if (model.getPosition() == EventActions.HOME_MARKET) {
+			refreshMarketPage();
+		}
+	}
+
+	/** 客服中心 of the mine tab (clickToJump's 30): its Udesk chat. */
+	public void clickCustom() {
+		mineFragment.clickCustom();
 	}
 }

@@ -587,7 +587,7 @@ public class MineFragment extends Fragment {
         taskBg.setOnClickListener(listener);
     }
 
-    private void clickCustom() {
+    public void clickCustom() {
         if (!TextUtils.isEmpty(UserLoginHelper.getToken())) {
             String sdktoken = UserLoginHelper.getToken();
             Map<String, String> info = new HashMap<>();

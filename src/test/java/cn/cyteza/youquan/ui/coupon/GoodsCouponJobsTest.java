@@ -2,6 +2,7 @@ package cn.cyteza.youquan.ui.coupon;
 
 import static cn.cyteza.youquan.JobTests.idle;
 import static cn.cyteza.youquan.JobTests.nonEmpty;
+import static cn.cyteza.youquan.JobTests.shown;
 import static cn.cyteza.youquan.JobTests.texts;
 import static cn.cyteza.youquan.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -43,11 +46,14 @@ import java.util.function.Supplier;
 
 import cn.cyteza.youquan.data.GlobalData;
 import cn.cyteza.youquan.model.RegisterModel;
+import cn.cyteza.youquan.model.mine.JumpModel;
 import cn.cyteza.youquan.ui.FLWebActivity;
+import cn.cyteza.youquan.ui.FLWebBomExtActivity;
 import cn.cyteza.youquan.ui.LoginActivity;
 import cn.cyteza.youquan.ui.QuanTwoOneWebActivity;
 import cn.cyteza.youquan.ui.R;
 import cn.cyteza.youquan.ui.car.CarSearchCouponActivity;
+import cn.cyteza.youquan.ui.main.MainActivity;
 import cn.cyteza.youquan.utils.SPUtil;
 import server.StandInServer;
 
@@ -179,6 +185,24 @@ public class GoodsCouponJobsTest {
         assertFalse(page.findViewById(R.id.h5DefaultFind).isShown());
     }
 
+    /** J14: 分享 on a goods' coupon page (ENTER_TWO_ONE_COUPON's start) offers the targets; WeChat is not installed. */
+    @Test
+    public void couponPageShareOffersTheTargets() {
+        JumpModel goods = new JumpModel();
+        goods.setProductId("600000000001");
+        goods.setType(QuanTwoOneWebActivity.TAOQUANGOODS);
+        QuanTwoOneWebActivity.startSelf(host, goods, false);
+        QuanTwoOneWebActivity page = Robolectric.buildActivity(QuanTwoOneWebActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        View share = page.findViewById(R.id.share);
+        waitFor(() -> share.isShown() ? true : null);
+        share.performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        pop.findViewById(R.id.weixin_fri).performClick();
+        assertFalse(pop.isShowing());
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
     /** J15: a web page by FLWebActivity.startSelf; its page asks the app to log in. */
     @Test
     public void webPageLoadsItsUrlAndItsLoginCallOpensTheLogin() throws Exception {
@@ -201,6 +225,26 @@ public class GoodsCouponJobsTest {
         Intent login = shadowOf(page).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(32, login.getIntExtra(LoginActivity.ENTER_TYPE, -1));
+    }
+
+    /** J15: the home's settings turn the finder on; a goods page in FLWebActivity names its goods, the strip shows the coupon. */
+    @Test
+    public void webPageOfAGoodsShowsTheFinderStripWithItsCoupon() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, new Intent(host, MainActivity.class)).setup();
+        waitFor(() -> GlobalData.tbH5GoodsSwitch ? true : null);
+        String url = "https://detail.m.tmall.com/item.htm?id=600000000009";
+        Bundle data = new Bundle();
+        data.putString("url", url);
+        FLWebActivity.startSelf(host, data);
+        FLWebActivity page = Robolectric.buildActivity(FLWebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web = (WebView) ((LinearLayout) page.findViewById(R.id.weblayout)).getChildAt(0);
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertTrue(page.findViewById(R.id.h5DefaultFind).isShown());
+        // The page's script names the page's id through the bridge.
+        Object bridge = shadowOf(web).getJavascriptInterface("invokeAndroids");
+        bridge.getClass().getMethod("findCoupon", String.class).invoke(bridge, "600000000009");
+        waitFor(() -> page.findViewById(R.id.h5CouponInfo).isShown() ? true : null);
+        assertEquals("40元优惠券", ((TextView) page.findViewById(R.id.h5CouponValueText)).getText().toString());
     }
 
     /** J17: the cart finder for the item ids the cart page scraped (CarSearchCouponActivity.starSelf). */
@@ -242,13 +286,37 @@ public class GoodsCouponJobsTest {
     /** J16: SimilarCouponActivity.startSelf, as the coupon, history and collect lists call it. */
     @Test
     public void similarGoodsOfASeedIdListOthersOfItsCategory() {
+        logIn();
         SimilarCouponActivity.startSelf(host, "600000000001", SimilarCouponActivity.SOURCE_HISTORY, "新款碎花连衣裙女夏季雪纺长裙");
         SimilarCouponActivity similar = Robolectric.buildActivity(SimilarCouponActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        List<String> titles = waitFor(() -> nonEmpty(texts(similar.findViewById(R.id.recyclerView), R.id.goodsTitle)));
+        View list = similar.findViewById(R.id.recyclerView);
+        List<String> titles = waitFor(() -> nonEmpty(texts(list, R.id.goodsTitle)));
         assertEquals("纯棉短袖T恤女宽松百搭上衣", titles.get(0));
         assertEquals("高腰半身裙A字中长款百褶裙", titles.get(1));
         assertFalse(titles.contains("新款碎花连衣裙女夏季雪纺长裙"));
+
+        // A goods in no brand opens its coupon page; a brand's goods (水润美妆) its brand goods page.
+        rowTitled(list, "纯棉短袖T恤女宽松百搭上衣").performClick();
+        Intent coupon = shadowOf(similar).getNextStartedActivity();
+        assertEquals(QuanTwoOneWebActivity.class.getName(), coupon.getComponent().getClassName());
+        assertEquals("600000000002", coupon.getBundleExtra("data").getString("itemId"));
+        rowTitled(list, "补水保湿面膜20片装").performClick();
+        FLWebBomExtActivity brand = Robolectric.buildActivity(FLWebBomExtActivity.class,
+                shadowOf(similar).getNextStartedActivity()).setup().get();
+        WebView web = (WebView) ((LinearLayout) brand.findViewById(R.id.weblayout)).getChildAt(0);
+        assertEquals("http://app.shop.example/item/600000000005.html", waitFor(shadowOf(web)::getLastLoadedUrl));
+        SPUtil.saveLoginInfo(null);
+    }
+
+    /** The shown row (its container) of the list whose goods title is the text. */
+    private static View rowTitled(View list, String title) {
+        for (View row : shown(list, R.id.container)) {
+            if (texts(row, R.id.goodsTitle).contains(title)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + title);
     }
 
     /** The user's coupon records, as the stand-in lists them. */

@@ -143,7 +143,12 @@ public class CoinSignInJobsTest {
         waitFor(() -> check.findViewById(R.id.havechecklayout).getVisibility() == View.VISIBLE);
         assertEquals("1", ((TextView) check.findViewById(R.id.checkdaynum)).getText().toString());
         assertEquals("已签", ((TextView) check.findViewById(R.id.info)).getText().toString());
-        assertEquals("签到成功，获得5券币", ShadowToast.getTextOfLatestToast());
+        // Once the day circle is drawn, the reply's gift (with its picture) shows in the success popup.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.str02) != null);
+        Dialog pop = ShadowDialog.getLatestDialog();
+        assertTrue(pop.isShowing());
+        assertEquals("签到成功，获得 5 券币", ((TextView) pop.findViewById(R.id.str01)).getText().toString()
+                + ((TextView) pop.findViewById(R.id.str02)).getText() + ((TextView) pop.findViewById(R.id.str03)).getText());
     }
 
     /** SignInActivity as SignInActivity.startSelf builds it, once its sign-in reply is shown. */

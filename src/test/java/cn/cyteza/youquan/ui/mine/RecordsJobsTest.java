@@ -48,6 +48,7 @@ import cn.cyteza.youquan.ui.R;
 import cn.cyteza.youquan.ui.ScanHistoryNewActivity;
 import cn.cyteza.youquan.ui.coupon.GoodsDetailActivity;
 import cn.cyteza.youquan.ui.coupon.MyQuanNewActivity;
+import cn.cyteza.youquan.ui.coupon.SimilarCouponActivity;
 import cn.cyteza.youquan.utils.SPUtil;
 
 import com.gavin.com.library.listener.PowerGroupListener;
@@ -94,6 +95,22 @@ public class RecordsJobsTest {
         waitFor(() -> !get(records).contains("600000000009")
                 && !texts(list, R.id.title).contains("每日坚果混合果仁30袋") ? true : null);
         assertEquals(View.GONE, coupons.findViewById(R.id.bom).getVisibility());
+    }
+
+    /** J29/J16: the seeded user's coupon that has ended offers 看相似, which opens the similar goods. */
+    @Test
+    public void anEndedCouponOpensTheSimilarGoods() {
+        logIn();
+        MyQuanNewActivity coupons = jump(LoginActivity.MINE_ENTER_MYCOUPON, MyQuanNewActivity.class);
+        View list = coupons.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(list, R.id.title).contains("连帽卫衣女加绒宽松外套") ? true : null);
+        View row = rowOf(list, "连帽卫衣女加绒宽松外套");
+        assertEquals(List.of("看相似"), texts(row, R.id.btnAction));
+        row.performClick();
+        SimilarCouponActivity similar = Robolectric.buildActivity(SimilarCouponActivity.class,
+                shadowOf(coupons).getNextStartedActivity()).setup().get();
+        List<String> titles = waitFor(() -> nonEmpty(texts(similar.findViewById(R.id.recyclerView), R.id.goodsTitle)));
+        assertEquals("新款碎花连衣裙女夏季雪纺长裙", titles.get(0));
     }
 
     /** J30: a goods viewed on its detail heads the browse history, under today's date. */

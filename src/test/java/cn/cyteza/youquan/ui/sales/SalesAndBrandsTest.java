@@ -1,6 +1,5 @@
 package cn.cyteza.youquan.ui.sales;
 
-import static cn.cyteza.youquan.JobTests.idle;
 import static cn.cyteza.youquan.JobTests.nonEmpty;
 import static cn.cyteza.youquan.JobTests.shown;
 import static cn.cyteza.youquan.JobTests.texts;
@@ -117,17 +116,16 @@ public class SalesAndBrandsTest {
         SPUtil.saveLoginInfo(null);
     }
 
-    /** J6: logged out, the stand-in refuses the reminder and the button stays. */
+    /** J6: logged out (the reminder asks no log-in), the stand-in keeps the device's reminder. */
     @Test
-    public void remindWhileLoggedOutChangesNothing() {
+    public void remindWhileLoggedOutIsSet() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
         SalesActivity sales = openNextSession();
         TextView remind = (TextView) shown(sales.findViewById(R.id.goodsListNext), R.id.remainMe).get(1);
-        remind.performClick();
-        for (int i = 0; i < 20; i++) {
-            idle();
-        }
         assertEquals("提醒我", remind.getText().toString());
+        remind.performClick();
+        waitFor(() -> "取消提醒".contentEquals(remind.getText()) ? true : null);
+        assertEquals("设置提醒成功，开抢前会提醒您", ShadowToast.getTextOfLatestToast());
     }
 
     /** J7: RealTimeSaleActivity.startSelf; the ten most-clicked goods are ranked, badges 1-3, numbers after. */
@@ -178,6 +176,31 @@ public class SalesAndBrandsTest {
         Intent coupon = shadowOf(detail).getNextStartedActivity();
         assertEquals(QuanTwoOneWebActivity.class.getName(), coupon.getComponent().getClassName());
         assertEquals("http://app.coupon.example/brand/31/3101", coupon.getBundleExtra("data").getString("couponUrl"));
+    }
+
+    /** J8: each tab of the brand hall lists its own category's brands, the first tab (美妆) too. */
+    @Test
+    public void eachBrandTabListsItsOwnCategorysBrands() {
+        ViewHelper.startsActivity(host, NewBrandActivity.class);
+        NewBrandActivity hall = Robolectric.buildActivity(NewBrandActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View pages = hall.findViewById(R.id.viewpage);
+        waitFor(() -> nonEmpty(shown(pages, R.id.viewContainer)));
+        assertEquals(List.of("31"), brandsOf(hall, shown(pages, R.id.viewContainer)));
+        // 美食, the second tab: its page adds 果仁食品 alone.
+        ((ViewGroup) hall.findViewById(R.id.title_layout)).getChildAt(1).performClick();
+        List<View> rows = waitFor(() -> shown(pages, R.id.viewContainer).size() > 1 ? shown(pages, R.id.viewContainer) : null);
+        assertEquals(Arrays.asList("31", "32"), brandsOf(hall, rows));
+    }
+
+    /** The brand ids the rows open, in the order of their brand ids. */
+    private static List<String> brandsOf(NewBrandActivity hall, List<View> rows) {
+        List<String> ids = new ArrayList<>();
+        for (View row : rows) {
+            row.performClick();
+            ids.add(shadowOf(hall).getNextStartedActivity().getStringExtra(ViewHelper.STRTYPE));
+        }
+        ids.sort(null);
+        return ids;
     }
 
     /** J8: the hall's "more brands" lists the brand shops; a shop opens its brand. */

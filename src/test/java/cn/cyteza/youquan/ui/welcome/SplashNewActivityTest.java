@@ -1,6 +1,8 @@
 package cn.cyteza.youquan.ui.welcome;
 
+import static cn.cyteza.youquan.JobTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,10 +25,11 @@ import java.time.Duration;
 import cn.cyteza.youquan.biz.SharePrefData;
 import cn.cyteza.youquan.ui.R;
 import cn.cyteza.youquan.ui.WelcomeActivity;
+import cn.cyteza.youquan.ui.coupon.GoodsDetailActivity;
 import cn.cyteza.youquan.ui.main.MainActivity;
 import server.StandInServer;
 
-/** J1/J2: the launcher, and the first-run guide it opens once. */
+/** J1/J2: the launcher with its launch picture, and the first-run guide it opens once. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashNewActivityTest {
 
@@ -34,7 +40,7 @@ public class SplashNewActivityTest {
 
     /** Runs the main looper (and gives the request thread real time) until activity starts another. */
     private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
@@ -66,12 +72,32 @@ public class SplashNewActivityTest {
         assertTrue(welcome.isFinishing());
     }
 
-    @Test
-    public void laterRunGoesStraightToTheMainScreen() throws Exception {
+    /** A later run: the stand-in's launch picture with its countdown (the countdown ticks in real seconds). */
+    private static SplashNewActivity launchAd() {
         SharePrefData.saveIntToPref(null, "wel_sex", 1);
         SplashNewActivity splash = Robolectric.buildActivity(SplashNewActivity.class).setup().get();
+        TextView skip = splash.findViewById(R.id.waitingTime);
+        waitFor(() -> skip.getVisibility() == View.VISIBLE ? true : null);
+        assertTrue(skip.getText().toString().matches("[1-5]s跳过"));
+        assertNotNull(((ImageView) splash.findViewById(R.id.loadingPic)).getDrawable());
+        return splash;
+    }
+
+    @Test
+    public void laterRunShowsTheLaunchPictureThenTheMainScreen() throws Exception {
+        SplashNewActivity splash = launchAd();
         Intent next = nextStarted(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("the countdown ran down", "1s跳过", ((TextView) splash.findViewById(R.id.waitingTime)).getText().toString());
         assertEquals(1, SharePrefData.getIntFromPref(null, "wel_sex"));
+    }
+
+    @Test
+    public void aTapOnTheLaunchPictureOpensItsGoods() {
+        SplashNewActivity splash = launchAd();
+        splash.findViewById(R.id.loadingPic).performClick();
+        Intent goods = shadowOf(splash).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("600000000001", goods.getBundleExtra("data").getString("itemId"));
     }
 }
