@@ -340,10 +340,8 @@ final class Api {
             User u = r.user();
             Goods g = s.goods(r.p("itemId"));
             if (u == null || g == null) return okMsg("未记录", null);
-            Map<String, Object> rec = m("type", r.i("type", 1), "relatedId", g.itemId, "relatedContent", Store.couponUrl(g), "title", g.name,
-                    "logo", Store.img(g), "price", g.price.toPlainString(), "des", String.valueOf(g.coupon), "platformType", g.platformType,
-                    "postFree", g.postFree, "rewardCoinText", Store.rewardText(g), "taokeUrl", Store.itemUrl(g),
-                    "expire", g.end, "createTime", System.currentTimeMillis(), "couponId", r.p("couponId"));
+            Map<String, Object> rec = Store.fetched(g, r.i("type", 1), System.currentTimeMillis());
+            rec.put("couponId", r.p("couponId"));
             u.coupons.removeIf(c -> c.get("relatedId").equals(g.itemId));
             u.coupons.add(0, rec);
             return okMsg("已放入我的优惠券", null);

@@ -183,12 +183,17 @@ final class Store {
             for (JsonElement ce : o.getAsJsonArray("coupons")) {   // fetched coupons (type 1), ending with their goods
                 JsonObject c = ce.getAsJsonObject();
                 Goods g = goodsByItemId.get(s(c, "itemId"));
-                u.coupons.add(m("type", 1, "relatedId", g.itemId, "relatedContent", couponUrl(g), "title", g.name, "logo", img(g),
-                        "price", g.price.toPlainString(), "des", String.valueOf(g.coupon), "platformType", g.platformType,
-                        "postFree", g.postFree, "rewardCoinText", rewardText(g), "taokeUrl", itemUrl(g), "expire", g.end,
-                        "createTime", now - c.get("daysAgo").getAsLong() * DAY));
+                u.coupons.add(fetched(g, 1, now - c.get("daysAgo").getAsLong() * DAY));
             }
         }
+    }
+
+    /** A my-coupons row of the goods' coupon, taken at created; it ends with the goods' coupon. */
+    static Map<String, Object> fetched(Goods g, int type, long created) {
+        return m("type", type, "relatedId", g.itemId, "relatedContent", couponUrl(g), "title", g.name, "logo", img(g),
+                "price", g.price.toPlainString(), "des", String.valueOf(g.coupon), "platformType", g.platformType,
+                "postFree", g.postFree, "rewardCoinText", rewardText(g), "taokeUrl", itemUrl(g), "expire", g.end,
+                "createTime", created);
     }
 
     // ---- users -------------------------------------------------------------------------------
