@@ -295,10 +295,8 @@ public class AccountTest {
     /** The view of the main screen's tab fragment of the type, once it is added. */
     private static View tabView(MainActivity main, Class<? extends Fragment> type) {
         return JobTests.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) return f.getView();
-            }
-            return null;
+            Fragment f = JobTests.fragment(main.getSupportFragmentManager(), type);
+            return f == null ? null : f.getView();
         });
     }
 

@@ -1,5 +1,6 @@
 package cn.cyteza.youquan.view.fragment;
 
+import static cn.cyteza.youquan.JobTests.fragment;
 import static cn.cyteza.youquan.JobTests.idle;
 import static cn.cyteza.youquan.JobTests.nonEmpty;
 import static cn.cyteza.youquan.JobTests.shown;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,15 +83,6 @@ public class MainTabsJobsTest {
     /** The view of the tab's fragment (ids such as recyclerView recur in the tabs). */
     private static View tabView(MainActivity main, Class<?> type) {
         return fragment(main.getSupportFragmentManager(), type).getView();
-    }
-
-    private static Fragment fragment(FragmentManager manager, Class<?> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
     }
 
     private static void logIn() {
