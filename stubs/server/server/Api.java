@@ -522,7 +522,7 @@ final class Api {
         routes.put("/brand/detail", r -> ok(brandView(s, brand(s, r.p("brandId")), Integer.MAX_VALUE, r)));
         routes.put("/brand/goods/detail", r -> {
             Goods g = s.needGoods(r.p("productId", "itemId"));
-            Brand b = s.brands.stream().filter(x -> x.goods.contains(g)).findFirst().orElseThrow(() -> new Fail(500, "该商品不在品牌活动中"));
+            Brand b = s.brands.stream().filter(x -> x.end > System.currentTimeMillis() && x.goods.contains(g)).findFirst().orElseThrow(() -> new Fail(500, "该商品不在品牌活动中"));
             List<Object> coupons = coupons(s, b);
             return ok(m("couponList", coupons, "couponValueNum", String.valueOf(g.coupon), "couponValueShow", g.coupon + "元券",
                     "endTime", b.end, "lastTime", System.currentTimeMillis(), "url", Store.itemUrl(g), "itemCouponUrl", Store.couponUrl(g),

@@ -65,7 +65,7 @@ final class Store {
     private int nextUserId = 10001;
 
     static final class Goods {
-        // couponType 1: a goods in a brand (the app opens its brand goods page), 0 the rest.
+        // couponType 1: a goods in a live brand (the app opens its brand goods page), 0 the rest.
         int id, coupon, sale, click, platformType, couponType;
         String itemId, cat, name, shop, place;
         BigDecimal price;
@@ -143,7 +143,7 @@ final class Store {
             b.categoryId = s(o, "categoryId");
             b.categoryName = s(o, "categoryName");
             b.end = now + (long) (o.get("endHours").getAsDouble() * HOUR);
-            o.getAsJsonArray("goods").forEach(id -> { Goods g = goodsById.get(id.getAsInt()); g.couponType = 1; b.goods.add(g); });
+            o.getAsJsonArray("goods").forEach(id -> { Goods g = goodsById.get(id.getAsInt()); if (b.end > now) g.couponType = 1; b.goods.add(g); });
             b.coupons = o.getAsJsonArray("coupons");
             brands.add(b);
         }

@@ -168,11 +168,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 break;
             case LoginActivity.HOME_GOODS:
             case LoginActivity.HOME_REAL_GOODS:
-            case LoginActivity.HOME_BRAND_ITEM:
             case LoginActivity.SEARCH_DETAIL_ITEM:
             case LoginActivity.MINE_COLLECT_CLICK:
             case LoginActivity.REAL_GOODS:
-            case LoginActivity.BRAND_DETAIL_ITEM:
             case LoginActivity.SALES_ITEM_CLICK:
                 GoodsDetailActivity.startSelf(this, jumpModel);
                 break;
@@ -193,8 +191,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 QuanTwoOneWebActivity.startSelf(this, jumpModel, false);
                 break;
             case LoginActivity.BUY_BRAND_ITEM:
-                // A goods of the brand hall (NewBrandActivity.clickBrandItem's rule): a plain
-                // goods opens its coupon page, a brand goods the brand goods detail.
+            case LoginActivity.HOME_BRAND_ITEM:
+            case LoginActivity.BRAND_DETAIL_ITEM:
+                // A goods of the brand hall, the home's brands or a brand's page
+                // (NewBrandActivity.clickBrandItem's rule): a plain goods opens its coupon page, a
+                // brand goods the brand goods detail.
                 if (jumpModel.getCouponType() == 0) {
                     jumpModel.setType(QuanTwoOneWebActivity.TAOQUANBRANDGOODS);
                     QuanTwoOneWebActivity.startSelf(this, jumpModel, false);
@@ -310,6 +311,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             case LoginActivity.COLLECT_LOGIN:
             case LoginActivity.MINE_ENTER_BIND:
             case LoginActivity.MINE_ENTER_TASK:
+            case LoginActivity.MINE_CUSTOM_CLICK:
                 return true;
             default:
                 return false;

@@ -258,11 +258,12 @@ public class AccountTest {
     }
 
     @Test
-    public void customerServiceEntersTheUdeskChatWithTheToken() {
-        waitFor(logIn(new Intent(), "13800000000", "123456")::isFinishing);
+    public void customerServiceLogsInFirstThenEntersTheUdeskChatWithTheToken() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bom_mine_btn).performClick();
         tabView(main, MineFragment.class).findViewById(R.id.customBg).performClick();
+        assertTrue(ShadowLog.getLogsForTag("Udesk").isEmpty());
+        waitFor(logIn(shadowOf(main).getNextStartedActivity(), "13800000000", "123456")::isFinishing);
         assertFalse(UserLoginHelper.getToken().isEmpty());
         assertEquals("customer-service chat cannot be reached here (sdk_token " + UserLoginHelper.getToken() + ")",
                 ShadowLog.getLogsForTag("Udesk").get(0).msg);

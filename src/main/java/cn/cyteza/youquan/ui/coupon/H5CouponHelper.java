@@ -146,6 +146,7 @@ public class H5CouponHelper {
                 noCouponC.setVisibility(View.VISIBLE);
                 defaultFind.setVisibility(View.GONE);
                 couponInfo.setVisibility(View.GONE);
+                awardText.setVisibility(View.GONE);
             }else {
                 final H5CouponModel.Data content = model.getContent();
                 if(TextUtils.isEmpty(content.getRewardCoinText())){

@@ -54,8 +54,14 @@ public class SearchAdapter extends BaseRecyclerAdapter<SearchAdapter.Data> {
             holder.getView(R.id.header).setVisibility(View.GONE);
         }
         // Only the first three keywords are bound; longer lists are walked to the end but ignored.
-        // With fewer than three, the spare tiles keep the content of whatever row the holder
-        // showed last.
+        // The tiles past the row's keywords show and search nothing, and keep the row's widths.
+        int[] pics = {R.id.pic1, R.id.pic2, R.id.pic3}, keys = {R.id.key1, R.id.key2, R.id.key3};
+        for(int i=0;i<pics.length;i++){
+            int shown = i < data.getData().getList().size() ? View.VISIBLE : View.INVISIBLE;
+            holder.getView(pics[i]).setVisibility(shown);
+            holder.getView(keys[i]).setVisibility(shown);
+            holder.getView(pics[i]).setTag(null);
+        }
         for(int i=0;i<data.getData().getList().size();i++){
             GoodsCategoryModel.GoodsCategory goodsCategory = data.getData();
             GoodsCategoryModel.GoodsKey goodsKey = (GoodsCategoryModel.GoodsKey) goodsCategory.getList().get(i);

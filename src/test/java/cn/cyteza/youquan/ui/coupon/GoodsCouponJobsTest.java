@@ -245,6 +245,12 @@ public class GoodsCouponJobsTest {
         bridge.getClass().getMethod("findCoupon", String.class).invoke(bridge, "600000000009");
         waitFor(() -> page.findViewById(R.id.h5CouponInfo).isShown() ? true : null);
         assertEquals("40元优惠券", ((TextView) page.findViewById(R.id.h5CouponValueText)).getText().toString());
+        assertTrue(page.findViewById(R.id.awardTextH5).isShown());
+        // The next page names a goods without a coupon: only the no-coupon line is left.
+        bridge.getClass().getMethod("findCoupon", String.class).invoke(bridge, "699999999999");
+        waitFor(() -> page.findViewById(R.id.h5NoCouponC).isShown() ? true : null);
+        assertFalse(page.findViewById(R.id.h5CouponInfo).isShown());
+        assertFalse(page.findViewById(R.id.awardTextH5).isShown());
     }
 
     /** J17: the cart finder for the item ids the cart page scraped (CarSearchCouponActivity.starSelf). */

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import cn.cyteza.youquan.model.RegisterModel;
+import cn.cyteza.youquan.ui.FLWebBomExtActivity;
 import cn.cyteza.youquan.ui.QuanTwoOneWebActivity;
 import cn.cyteza.youquan.ui.R;
 import cn.cyteza.youquan.ui.SurpriseDetailActivity;
@@ -176,6 +177,19 @@ public class SalesAndBrandsTest {
         Intent coupon = shadowOf(detail).getNextStartedActivity();
         assertEquals(QuanTwoOneWebActivity.class.getName(), coupon.getComponent().getClassName());
         assertEquals("http://app.coupon.example/brand/31/3101", coupon.getBundleExtra("data").getString("couponUrl"));
+
+        // A goods of the live brand opens the brand goods page; one of a brand that has ended
+        // (暖眠家纺) is a plain goods and opens its coupon page.
+        shown(list, R.id.view1).get(0).performClick();
+        Intent brandGoods = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FLWebBomExtActivity.class.getName(), brandGoods.getComponent().getClassName());
+        assertEquals("600000000005", brandGoods.getStringExtra(ViewHelper.STRTYPE));
+        SurpriseDetailActivity ended = Robolectric.buildActivity(SurpriseDetailActivity.class,
+                new Intent().putExtra(ViewHelper.STRTYPE, "34")).setup().get();
+        waitFor(() -> nonEmpty(shown(ended.findViewById(R.id.xlistview), R.id.view1))).get(0).performClick();
+        Intent plain = shadowOf(ended).getNextStartedActivity();
+        assertEquals(QuanTwoOneWebActivity.class.getName(), plain.getComponent().getClassName());
+        assertEquals("600000000015", plain.getBundleExtra("data").getString("itemId"));
     }
 
     /** J8: each tab of the brand hall lists its own category's brands, the first tab (美妆) too. */

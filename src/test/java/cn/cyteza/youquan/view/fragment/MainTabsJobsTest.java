@@ -139,9 +139,25 @@ public class MainTabsJobsTest {
         }
         idle();
         assertTrue(texts(list, R.id.key1).toString(), texts(list, R.id.key1).contains("纸尿裤"));
+        assertEquals(Arrays.asList("纸尿裤", "奶瓶", "湿巾", "童装"), keywordsOf(list, "母婴"));
         list.scrollBy(0, -100000);
         idle();
         assertTrue(texts(list, R.id.key1).toString(), texts(list, R.id.key1).contains("连衣裙"));
+        assertEquals(Arrays.asList("连衣裙", "T恤", "半身裙", "卫衣"), keywordsOf(list, "女装"));
+    }
+
+    /** The keywords that the rows of the group show, in order: a short last row leaves its spare tiles empty. */
+    private static List<String> keywordsOf(RecyclerView list, String group) {
+        List<String> keys = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row, R.id.category).contains(group)) {
+                keys.addAll(texts(row, R.id.key1));
+                keys.addAll(texts(row, R.id.key2));
+                keys.addAll(texts(row, R.id.key3));
+            }
+        }
+        return keys;
     }
 
     @Test
