@@ -349,6 +349,7 @@ public class DM {
                 URLConnection conn = null;
                 InputStream is = null;
                 BufferedInputStream bis = null;
+                boolean completed = false;
                 try
                 {
                     iconURL = new URL(url);
@@ -375,7 +376,7 @@ public class DM {
                             i += len;
                             downloadBar(i);
                         }
-                        
+                        completed = true;
                     }
                     catch (Throwable e)
                     {
@@ -410,10 +411,11 @@ public class DM {
                     }
                     
                 }
-                // No result is put in the Bundle, so the listener always receives null. The
-                // handler then shows a tip as it does for failed requests.
+                // A result is put in the Bundle only when the download completed. Otherwise the
+                // listener receives null and the handler shows a tip as for failed requests.
                 ResultData resultData = new ResultData();
                 Bundle data = new Bundle();
+                data.putSerializable("result", completed ? resultData : null);
                 data.putInt("taskid", GET_APK_DATA);
                 data.putSerializable("listener", listener);
                 Message msg = new Message();
