@@ -35,10 +35,12 @@ public class JsonParse {
 			try {
 				int firstIndex = jsonStr.indexOf("{");
 				int lastIndex = jsonStr.lastIndexOf("}");
-				String firstStr = jsonStr.substring(firstIndex, lastIndex + 1);
+				if (firstIndex >= 0 && lastIndex > firstIndex) {
+					String firstStr = jsonStr.substring(firstIndex, lastIndex + 1);
 
-				jsonObj = new JSONObject(firstStr);
-				parse(result, jsonObj);
+					jsonObj = new JSONObject(firstStr);
+					parse(result, jsonObj);
+				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
