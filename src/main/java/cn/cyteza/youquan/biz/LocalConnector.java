@@ -152,7 +152,7 @@ public class LocalConnector {
 			if (location != null) {
 
 				// A GPS fix is used only if it is under 5 minutes old (300000 ms). A stale GPS fix
-				// does not fall back to the network provider.
+				// falls back to the network provider.
 				Date now = new Date();
 				long n = now.getTime();
 				long o = location.getTime();
@@ -161,7 +161,8 @@ public class LocalConnector {
 					gpsX = location.getLongitude();
 					gpsY = location.getLatitude();
 				}
-			} else {
+			}
+			if (gpsX == null) {
 				try {
 					location = LocalConnector.locationManager
 							.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
