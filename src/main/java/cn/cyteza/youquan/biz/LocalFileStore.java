@@ -231,17 +231,8 @@ public class LocalFileStore {
 	public static void deleteFile(File file) {
 
 		if (file.exists()) {
-			// While random is null this method returns without deleting anything.
-			if (random == null) {
-				return;
-			}
 			if (file.isFile()) {
-
-				// nextInt(2) returns 0 or 1, so each file is deleted with a probability of about
-				// one half.
-				if (random.nextInt(2) == 1) {
-					file.delete();
-				}
+				file.delete();
 			} else if (file.isDirectory()) {
 				File files[] = file.listFiles();
 				int len = files.length;
