@@ -189,9 +189,11 @@ public class LoginHelper {
 			public void onDlgBtnClick(int nResonCode, String getEdit) {
 
 				// Any non-zero reason code goes on to the target view without logging in. Code 0
-				// only closes the dialog.
+				// goes to login.
 				if (nResonCode != 0) {
 					goGoalView(mContext, param, skiptype);
+				} else {
+					checkGoLogin(mContext, param, skiptype);
 				}
 
 			}
@@ -363,8 +365,15 @@ public class LoginHelper {
 			return;
 		}
 
-		// Any non-empty JSON is parsed and saved as user data, whatever status it carries.
+		// Non-empty JSON is parsed and saved as user data only when it carries user content.
 		RegisterModel model = JsonUtil.toJavaModel(result.getOriginalJsonStr(), RegisterModel.class);
+		if (model == null || model.getContent() == null) {// 登录失败
+			ViewHelper.baichuanLogout();
+			if (listener != null) {
+				listener.loginFinished(null);
+			}
+			return;
+		}
 		doLoginData(null, model);
 
 		if (listener != null) {

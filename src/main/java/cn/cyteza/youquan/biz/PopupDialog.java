@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * Small confirm and info dialogs. The listener gets the button (1 OK, 0 cancel) and the text of
+ * Small confirm and info dialogs. The listener gets the button (0 OK, 1 cancel) and the text of
  * the edit field, if the dialog has one.
  */
 public class PopupDialog {
@@ -37,13 +37,13 @@ public class PopupDialog {
         builder.setPositiveButton(okText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                listener.onDlgBtnClick(1, editText == null ? null : editText.getText().toString());
+                listener.onDlgBtnClick(0, editText == null ? null : editText.getText().toString());
             }
         });
         builder.setNegativeButton(cancelText, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                listener.onDlgBtnClick(0, editText == null ? null : editText.getText().toString());
+                listener.onDlgBtnClick(1, editText == null ? null : editText.getText().toString());
             }
         });
         AlertDialog dialog = builder.show();
@@ -61,7 +61,7 @@ public class PopupDialog {
                 .setPositiveButton(TextUtils.isEmpty(okText) ? "确定" : okText, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        listener.onDlgBtnClick(1, null);
+                        listener.onDlgBtnClick(0, null);
                     }
                 })
                 .show();
