@@ -289,10 +289,12 @@ public class UpdateApk {
                         }
                     } catch (Throwable e) {
                         e.printStackTrace();
+                        onDownloadFailed();
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onDownloadFailed();
                 }
                 // 关闭流
                 try {
@@ -313,6 +315,19 @@ public class UpdateApk {
             }
         };
         TaskExecute.executeImage(runnable);
+    }
+
+    // 下载失败：不安装，关闭进度框
+    private static void onDownloadFailed() {
+        isBreakDownload = true;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+            }
+        });
     }
 
     private static void downloadBar(int length, int type) {
