@@ -240,9 +240,12 @@ public class GlobalData {
         } else {
             try {
                 String mapStr = PreferencesUtil.getString(YouquanApplication.getInstance(),"pidMap");
-                HashMap<Integer, Integer> map = JsonUtil.toJavaModel(mapStr, HashMap.class);
-                // Unboxing a missing entry throws; the catch below then leaves pidType at 0.
-                pidType = map.get(pid);
+                HashMap map = JsonUtil.toJavaModel(mapStr, HashMap.class);
+                // Keys parsed from JSON are strings; a missing entry leaves pidType at 0.
+                Object value = map.get(String.valueOf(pid));
+                if (value instanceof Number) {
+                    pidType = ((Number) value).intValue();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -19,14 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import cn.cyteza.youquan.biz.SharePrefData;
+import cn.cyteza.youquan.data.GlobalData;
 import cn.cyteza.youquan.ui.R;
 import cn.cyteza.youquan.ui.WelcomeActivity;
 import cn.cyteza.youquan.ui.coupon.GoodsDetailActivity;
 import cn.cyteza.youquan.ui.main.MainActivity;
+import cn.cyteza.youquan.utils.PreferencesUtil;
 import server.StandInServer;
 
 /** J1/J2: the launcher with its launch picture, and the first-run guide it opens once. */
@@ -94,10 +97,14 @@ public class SplashNewActivityTest {
 
     @Test
     public void aTapOnTheLaunchPictureOpensItsGoods() {
+        // A new process: the pid map that the home screen saved on the last run is in preferences only.
+        GlobalData.pidMap.clear();
+        PreferencesUtil.putString(RuntimeEnvironment.getApplication(), "pidMap", "{\"20\":72}");
         SplashNewActivity splash = launchAd();
         splash.findViewById(R.id.loadingPic).performClick();
         Intent goods = shadowOf(splash).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("600000000001", goods.getBundleExtra("data").getString("itemId"));
+        assertEquals(72, goods.getBundleExtra("data").getInt("pidType"));
     }
 }
