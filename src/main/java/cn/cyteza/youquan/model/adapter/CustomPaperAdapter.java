@@ -34,9 +34,9 @@ public class CustomPaperAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // With one model the pager is fixed at a single page. Otherwise the count is
-        // Integer.MAX_VALUE and positions wrap by modulo. An empty list also gets MAX_VALUE, and
-        // instantiateItem then divides by a size of zero.
-        return models.size() != 1 ? Integer.MAX_VALUE : 1;
+        // Integer.MAX_VALUE and positions wrap by modulo. An empty list gets a count of zero, so
+        // instantiateItem is never asked for a page.
+        return models.size() > 1 ? Integer.MAX_VALUE : models.size();
     }
 
     @Override
