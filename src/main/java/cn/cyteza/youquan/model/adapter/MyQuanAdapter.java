@@ -268,9 +268,9 @@ public class MyQuanAdapter extends RecyclerView.Adapter{
             mHolder.content.setBackgroundResource(R.color.white);
             mHolder.contentC.setBackgroundResource(R.color.transparent);
             mHolder.platFormPrice.setVisibility(View.VISIBLE);
-            // Forces the price row visible even for type 2, undoing the GONE set earlier in this
-            // bind.
-            mHolder.orderPriceLinear.setVisibility(View.VISIBLE);
+            // Shows the price row only for types other than 2, matching the choice made earlier in
+            // this bind.
+            mHolder.orderPriceLinear.setVisibility(coupon.getType() != 2 ? View.VISIBLE : View.GONE);
             mHolder.btnAction.setVisibility(View.VISIBLE);
             mHolder.awardText.setVisibility(View.VISIBLE);
 
