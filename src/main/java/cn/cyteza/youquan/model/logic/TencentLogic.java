@@ -16,7 +16,7 @@ public class TencentLogic {
         InputData inputData = new InputData();
         inputData.set("access_token", code);
         inputData.set("unionid", 1);
-        DM.process("https://graph.qq.com/oauth2.0/me?access_token=ACCESSTOKEN&unionid=1", inputData,
+        DM.process("https://graph.qq.com/oauth2.0/me", inputData,
                 new InputMdData(), false, listener, context);
 
     }
