@@ -17,6 +17,7 @@ import cn.cyteza.youquan.utils.HttpUtil;
 import cn.cyteza.youquan.view.WaitingDialog;
 
 import com.sina.weibo.sdk.api.ImageObject;
+import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
@@ -116,7 +117,21 @@ public class SnsSina {
     	boolean isInstalledWeibo = mWeiboShareAPI.isWeiboAppInstalled();
     	if(isInstalledWeibo){
     		mWeiboShareAPI.registerApp();
-    		doSinaWapShare(activity,listener);
+    		WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
+    		if (!TextUtils.isEmpty(text)) {
+    			TextObject textObject = new TextObject();
+    			textObject.text = text;
+    			weiboMessage.textObject = textObject;
+    		}
+    		if (!TextUtils.isEmpty(imagePath)) {
+    			ImageObject imageObject = new ImageObject();
+    			imageObject.imagePath = imagePath;
+    			weiboMessage.imageObject = imageObject;
+    		}
+    		SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
+    		request.transaction = String.valueOf(System.currentTimeMillis());
+    		request.multiMessage = weiboMessage;
+    		mWeiboShareAPI.sendRequest(activity, request);
     	}
     }
     

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 
 public class ImageObject {
     private Bitmap image;
+    public String imagePath;
 
     public void setImageObject(Bitmap bitmap) {
         image = bitmap;
