@@ -194,15 +194,16 @@ public class SnsWeixin {
         // The image is opened on the calling thread. Any failure, including an undecodable stream,
         // is logged and nothing is sent.
         try {
-            WXImageObject imgObj = new WXImageObject();
-            imgObj.imagePath = picUrl;
+            URL url = new URL(picUrl);
+            InputStream in = url.openStream();
+            Bitmap bmp = BitmapFactory.decodeStream(in);
+
+            WXImageObject imgObj = new WXImageObject(bmp);
 
             WXMediaMessage msg = new WXMediaMessage();
             msg.mediaObject = imgObj;
 
-            URL url = new URL(picUrl);
-            InputStream in = url.openStream();
-            Bitmap thumbBmp = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in),
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp,
                     THUMB_SIZE, THUMB_SIZE, true);
             msg.thumbData = Util.bmpToByteArray(thumbBmp, true); // 设置缩略图
 

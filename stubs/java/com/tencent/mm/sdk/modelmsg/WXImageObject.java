@@ -4,6 +4,12 @@
  */
 package com.tencent.mm.sdk.modelmsg;
 
+import android.graphics.Bitmap;
+
 public class WXImageObject implements WXMediaMessage.IMediaObject {
-    public String imagePath;
+    private Bitmap image;
+
+    public WXImageObject(Bitmap bitmap) {
+        image = bitmap;
+    }
 }
