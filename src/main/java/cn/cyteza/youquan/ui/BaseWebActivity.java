@@ -28,7 +28,7 @@ public class BaseWebActivity extends BaseActivity {
 	public static final String TAOBAO_RI = "http://m.rijni.top";
 
 	// 领券成功或已领过时关闭弹窗
-	protected String popJs = "var dx='null';dx=setInterval('var varStr = document.body.innerHTML; if(varStr.indexOf(\"您已领过了哦\") > 0 || varStr.indexOf(\"领取成功\")> 0){if (window.invokeAndroids) { window.invokeAndroids.closePop(); clearInterval(dx);} } ',2000);";
+	protected String popJs = "var dx='null';dx=setInterval(function(){var varStr = document.body.innerHTML; if(varStr.indexOf(\"您已领过了哦\") > 0 || varStr.indexOf(\"领取成功\")> 0){if (window.invokeAndroids) { window.invokeAndroids.closePop(); clearInterval(dx);} } },2000);";
 	
 	/**
 	 * Attaches the handler only to the first element carrying both classes. If the page has none,
@@ -42,7 +42,7 @@ public class BaseWebActivity extends BaseActivity {
 	protected String checkCouponJs = "function couponJs(){ var hacl = document.querySelector(\".coupons-container\").classList.contains(\"coupons-container-no\"); if(hacl && window.invokeAndroids){   window.invokeAndroids.couponFailure(); } else if(!hacl && window.invokeAndroids){window.invokeAndroids.couponOk(); }};couponJs();";
 
 	//获取页面商品的itemId
-	protected String getGoodsItemIds = "var itemIds; var arrlist = document.querySelectorAll(\".item-img\");for(var i = 0;i < arrlist.length;i++){    arr.push(arrlist[i].firstElementChild.getAttribute(\"href\").split(\"i\")[1].split(\".\")[0]);itemIds = itemIds + arrlist[i].firstElementChild.getAttribute(\"href\").split(\"i\")[1].split(\".\")[0] + \" , \" }; window.invokeAndroids.getGoodsId(itemIds)";
+	protected String getGoodsItemIds = "var itemIds = ''; var arr = []; var arrlist = document.querySelectorAll(\".item-img\");for(var i = 0;i < arrlist.length;i++){    arr.push(arrlist[i].firstElementChild.getAttribute(\"href\").split(\"i\")[1].split(\".\")[0]);itemIds = itemIds + arrlist[i].firstElementChild.getAttribute(\"href\").split(\"i\")[1].split(\".\")[0] + \" , \" }; window.invokeAndroids.getGoodsId(itemIds)";
 
 	//获取详情页的itemId
 	protected String getItemIdInDetail = "var url = window.location.search;\n" +
