@@ -246,6 +246,9 @@ public class FLWebBomExtActivity extends BaseWebActivity {
             countdownBean.setTv(day, hour, minute, second);
             countdownBean.setPopTvView(daystr);
             CountdownHelper.instance().setCountdownNum(countdownBean);
+        } else if (countdownBean != null) {
+            countdownBean.setTv(day, hour, minute, second);
+            countdownBean.setPopTvView(daystr);
         }
 
         popBack = (LinearLayout) dialog.findViewById(R.id.back);

@@ -184,12 +184,24 @@ public class SalesAndBrandsTest {
         Intent brandGoods = shadowOf(detail).getNextStartedActivity();
         assertEquals(FLWebBomExtActivity.class.getName(), brandGoods.getComponent().getClassName());
         assertEquals("600000000005", brandGoods.getStringExtra(ViewHelper.STRTYPE));
+        // Its coupon panel shows the brand's countdown, and again once closed and opened from the bar.
+        FLWebBomExtActivity page = Robolectric.buildActivity(FLWebBomExtActivity.class, brandGoods).setup().get();
+        waitFor(SalesAndBrandsTest::panelHour);
+        ShadowDialog.getLatestDialog().dismiss();
+        page.findViewById(R.id.bomlayout).performClick();
+        waitFor(SalesAndBrandsTest::panelHour);
         SurpriseDetailActivity ended = Robolectric.buildActivity(SurpriseDetailActivity.class,
                 new Intent().putExtra(ViewHelper.STRTYPE, "34")).setup().get();
         waitFor(() -> nonEmpty(shown(ended.findViewById(R.id.xlistview), R.id.view1))).get(0).performClick();
         Intent plain = shadowOf(ended).getNextStartedActivity();
         assertEquals(QuanTwoOneWebActivity.class.getName(), plain.getComponent().getClassName());
         assertEquals("600000000015", plain.getBundleExtra("data").getString("itemId"));
+    }
+
+    /** The hour of the countdown in the latest coupon panel, once it shows. */
+    private static String panelHour() {
+        String hour = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.hour)).getText().toString();
+        return hour.isEmpty() ? null : hour;
     }
 
     /** J8: each tab of the brand hall lists its own category's brands, the first tab (美妆) too. */
