@@ -437,7 +437,8 @@ public class LoginActivity extends BaseActivity {
 		ver_btn.setBackgroundResource(R.drawable.linebtn01);
 		// A Thread can be started only once. A second call on the same object throws
 		// IllegalStateException, and handlerLogic sets the field to null when the countdown ends.
-		if(mLogicThread!=null)
+		if(mLogicThread==null)
+		mLogicThread = new LogicThread(this);
 		mLogicThread.start();
 		infotip.setText("请输入手机号:"+phoneNum+"收到的验证码");
 		style01.setVisibility(View.GONE);
@@ -857,6 +858,9 @@ public class LoginActivity extends BaseActivity {
 					//保存用户登录信息
 					GlobalData.initUserData(self, model.getContent());
 					Toast.makeText(YouquanApplication.getInstance(), "登录成功", Toast.LENGTH_SHORT).show();
+					if (mFinishListener != null) {
+						mFinishListener.onFinish(self);
+					}
 					EventBus.getDefault().post(new EventModel(2000));
 					EventBus.getDefault().post(new EventModel(2007));
 					GlobalData.refreshCollect = true;
