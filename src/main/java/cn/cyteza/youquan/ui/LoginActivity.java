@@ -1072,7 +1072,7 @@ public class LoginActivity extends BaseActivity {
 		@Override
 		public void loginFinished(ResultData rd) 
 		{
-			if (wr!=null&&wr.get()!=null) {
+			if (wr!=null&&wr.get()!=null&&rd!=null) {
 				wr.get().sinaLogic2();
 			}
 		}
@@ -1102,7 +1102,7 @@ public class LoginActivity extends BaseActivity {
 		@Override
 		public void loginFinished(ResultData rd) 
 		{
-			if (wr!=null&&wr.get()!=null) {
+			if (wr!=null&&wr.get()!=null&&rd!=null) {
 				wr.get().qqLogic();
 			}
 		}
@@ -1119,7 +1119,7 @@ public class LoginActivity extends BaseActivity {
 		@Override
 		public void loginFinished(ResultData rd)
 		{
-			if (wr!=null&&wr.get()!=null) {
+			if (wr!=null&&wr.get()!=null&&rd!=null) {
 				wr.get().wxLogic();
 			}
 		}

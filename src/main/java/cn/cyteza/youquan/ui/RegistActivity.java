@@ -693,7 +693,7 @@ public class RegistActivity extends BaseActivity {
 
         @Override
         public void loginFinished(ResultData result) {
-            if (wr != null && wr.get() != null) {
+            if (wr != null && wr.get() != null && result != null) {
                 wr.get().sinaLogic2();
             }
         }
@@ -774,14 +774,14 @@ public class RegistActivity extends BaseActivity {
 
         @Override
         public void loginFinished(ResultData result) {
-            if (wr != null && wr.get() != null) {
+            if (wr != null && wr.get() != null && result != null) {
                 wr.get().qqLogic();
             }
         }
     }
 
     /**
-     * Saves the QQ profile with logintype 4 whatever the server returned.
+     * Saves the QQ profile with logintype 4 once the server has accepted the login.
      */
     private void qqLogic() {
         SharePrefData.saveStrToPref(null, "avaterpic", mAvatar);
