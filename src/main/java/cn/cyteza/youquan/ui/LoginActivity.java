@@ -234,9 +234,8 @@ public class LoginActivity extends BaseActivity {
 					edit_passwords.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 					ps.setBackgroundResource(R.drawable.eyeclose01);
 				}else{
-					// This visible variation is set without TYPE_CLASS_TEXT. Resetting the input
-					// type moves the cursor, so it is put back at the end.
-					edit_passwords.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					// Resetting the input type moves the cursor, so it is put back at the end.
+					edit_passwords.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
 					ps.setBackgroundResource(R.drawable.eyeopen01);
 				}
 				edit_passwords.setSelection(edit_passwords.getText().toString().length());

@@ -167,7 +167,7 @@ public class RegistActivity extends BaseActivity {
                     RegistActivity.this.edit_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     ps_icon_icon.setBackgroundResource(R.drawable.eyeclose01);
                 } else {
-                    RegistActivity.this.edit_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    RegistActivity.this.edit_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     ps_icon_icon.setBackgroundResource(R.drawable.eyeopen01);
                 }
                 // Changing the input type moves the caret, so it is put back at the end of the

@@ -106,7 +106,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     ps_icon_icon.setBackgroundResource(R.drawable.eyeclose01);
                 } else {
                     // 显示密码
-                    edit_passwords.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edit_passwords.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     ps_icon_icon.setBackgroundResource(R.drawable.eyeopen01);
                 }
                 // Changing the input type resets the cursor, so it is moved back to the end of the
