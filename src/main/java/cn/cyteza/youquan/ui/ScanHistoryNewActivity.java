@@ -145,6 +145,7 @@ public class ScanHistoryNewActivity extends BaseActivity {
      * pages.
      */
     private void checkDataNull() {
+        recyclerView.refreshComplete(0);
         if (mData == null
                 || mData.isEmpty()) {
             defaultLinear.setVisibility(View.VISIBLE);
