@@ -194,6 +194,7 @@ public class SplashActivity extends BaseActivity {
         // Without a network, MainActivity is opened at once. The ad request above is still sent.
         if (!NetworkUtils.isNetworkAvaiable(activity)) {
             ViewHelper.startsActivity(activity, MainActivity.class);
+            activity.finish();
         }
         ViewHelper.onTagClick("YQS02");
     }
@@ -414,6 +415,8 @@ public class SplashActivity extends BaseActivity {
                     countDown();
                 }
             }
+        } else {
+            countDown();
         }
     }
 
