@@ -80,9 +80,9 @@ public class MoreBrandActivity extends BaseListActivity {
 
     @Override
     protected void onRestart() {
-        // Reloads whenever the activity comes back into view; mPage is left as it is, so the
-        // current page is fetched again.
-        doGetData(0);
+        // Reloads whenever the activity comes back into view, starting again from the first page
+        // so the list is replaced rather than appended to.
+        onRefresh();
         super.onRestart();
     }
 
