@@ -154,12 +154,14 @@ public class MyQuanNewActivity extends BaseActivity {
         manager.setVisibility(View.GONE);
         bom.setVisibility(View.VISIBLE);
         mAdapter.setShowDels(true);
+        showDels = true;
     }
 
     private void clickCancel(){
         manager.setVisibility(View.VISIBLE);
         bom.setVisibility(View.GONE);
         mAdapter.setShowDels(false);
+        showDels = false;
         checkSelectAllStatus();
     }
 
