@@ -63,6 +63,7 @@ public class SpecialSaleActivity extends BaseActivity {
     private int mPage = 1;
     private int mPageSize = 20;
     private boolean loading = false;
+    private int mRequestId = 0;
 
     public static final String ENTER_TYPE = "ENTER_TYPE";
     public static final String CATEGORY_ID = "CATEGORY_ID";
@@ -246,6 +247,7 @@ public class SpecialSaleActivity extends BaseActivity {
                 // The page is reset before loading so the response handler treats this as a first
                 // page and clears the old rows.
                 mPage = 1;
+                loading = false;
                 doGetData(1);
             }
         });
@@ -324,6 +326,7 @@ public class SpecialSaleActivity extends BaseActivity {
                 }
                 // Any change of order starts over at page 1 with a type 0 load.
                 mPage = 1;
+                loading = false;
                 doGetData(0);
             }
         };
@@ -345,16 +348,19 @@ public class SpecialSaleActivity extends BaseActivity {
 
     @Override
     protected void doGetData(int type) {
-        // Only one request at a time; a refresh or load-more that arrives while loading is
-        // dropped, and loading is cleared only in the response handlers.
+        // Only one request at a time; a load-more that arrives while loading is dropped. A
+        // refresh or order change clears loading first, and a superseded response is ignored.
         if (loading) {
             return;
         }
         loading = true;
+        final int requestId = ++mRequestId;
         ITaskListener listener = new ITaskListener() {
             @Override
             public void taskFinished(ResultData result) {
-                doCompelt(result);
+                if (requestId == mRequestId) {
+                    doCompelt(result);
+                }
             }
         };
         // Context is passed only for type 0 loads; for other types it stays null.
@@ -393,6 +399,11 @@ public class SpecialSaleActivity extends BaseActivity {
                 // Both lists empty means no more pages; mPage is not advanced, so a later load
                 // asks for the same page again.
                 if ((list == null || list.isEmpty()) && (remGoods == null || remGoods.isEmpty())) {
+                    if (mPage == 1) {
+                        dataSet.clear();
+                        specialAdapter.update(dataSet, true);
+                    }
+                    recyclerView.refreshComplete(0);
                     recyclerView.setNoMore(true);
                 } else {
                     // A first page replaces the list: filter flag and header are refreshed and old
@@ -433,6 +444,8 @@ public class SpecialSaleActivity extends BaseActivity {
                     specialAdapter.update(dataSet, mPage == 1);
                     mPage++;
                 }
+            } else {
+                recyclerView.refreshComplete(0);
             }
         }
     }
