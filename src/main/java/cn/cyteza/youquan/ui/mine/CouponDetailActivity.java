@@ -162,7 +162,7 @@ public class CouponDetailActivity extends BaseActivity {
                 // ends loading more.
                 if (model.getContent().getData().isEmpty() && page == 1) {
                     dealNull(true);
-                } else {
+                } else if (model.getContent().getData().isEmpty()) {
                     dealNull(false);
                 }
                 // Raised even when the page came back empty, so load-more would ask for the next
