@@ -747,14 +747,16 @@ public class GoodsDetailActivity extends BaseActivity {
         } else {
             List<SingleGoodsModel> models;
             SingleGoodsModel model, model2;
-            // Recommendations are paired two per row. With an odd count, the last item is left
-            // out: 5 items give rows (0,1) and (2,3).
-            for (int i = 0; i < recommends.size() - 1; i = i + 2) {
+            // Recommendations are paired two per row; an odd count leaves one item in the last
+            // row, so 5 items give rows (0,1), (2,3) and (4).
+            for (int i = 0; i < recommends.size(); i = i + 2) {
                 model = recommends.get(i);
-                model2 = recommends.get(i + 1);
                 models = new ArrayList<>();
                 models.add(model);
-                models.add(model2);
+                if (i + 1 < recommends.size()) {
+                    model2 = recommends.get(i + 1);
+                    models.add(model2);
+                }
                 GoodsDetailAdapter.Data data = new GoodsDetailAdapter.Data(3, null, null);
                 data.setRecommendGoods(models);
                 dataSet.add(data);

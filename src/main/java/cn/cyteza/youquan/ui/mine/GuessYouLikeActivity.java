@@ -124,12 +124,13 @@ public class GuessYouLikeActivity extends BaseActivity {
                     mDatas.add(data);
                 } else {
                     // Goods are shown two per row
-                    for (int i = 0; i < guessLikeList.size() - 1; i += 2) {
+                    for (int i = 0; i < guessLikeList.size(); i += 2) {
                         SingleGoodsModel singleGoodsModel = guessLikeList.get(i);
-                        SingleGoodsModel singleGoodsModel2 = guessLikeList.get(i + 1);
                         List<SingleGoodsModel> models = new ArrayList<>();
                         models.add(singleGoodsModel);
-                        models.add(singleGoodsModel2);
+                        if (i + 1 < guessLikeList.size()) {
+                            models.add(guessLikeList.get(i + 1));
+                        }
                         GuessYouLikeAdapter.Data data = new GuessYouLikeAdapter.Data();
                         data.setModels(models);
                         mDatas.add(data);
