@@ -334,8 +334,8 @@ public class MineCollectCouponFragment extends Fragment implements StickTopable 
         // Cleared before both requests are sent; dealCollectData clears it again once the collect
         // data arrives.
         decoration.clearCache();
-        // The two requests run independently and both write into mDataSet, so the final row order
-        // depends on which response arrives first.
+        // The two requests run independently and both write into mDataSet; collect rows are kept
+        // ahead of the recommendation rows whichever response arrives first.
         requestCollectData();
         requestRecommendData();
     }
@@ -465,8 +465,9 @@ public class MineCollectCouponFragment extends Fragment implements StickTopable 
     }
 
     private void dealCollectData(ResultData result) {
-        // Both lists are cleared before parsing, so a failed or empty response still leaves the
-        // page without stale rows.
+        // Both lists are cleared of collect rows before parsing, so a failed or empty response still
+        // leaves the page without stale rows; recommendation rows are kept and re-added after them.
+        List<MineCollectCouponAdapter.Data> recommendRows = takeRecommendRows();
         if (!mDataSet.isEmpty()) {
             mDataSet.clear();
         }
@@ -521,10 +522,12 @@ public class MineCollectCouponFragment extends Fragment implements StickTopable 
         } else {
             addDataSet(4, null, null);
         }
+        mDataSet.addAll(recommendRows);
         // This shares the list reference rather than copying it, so the copy follows every later
         // change to mDataSet.
         mDataSetCopy = mDataSet;
         mDelAdapter.update(mDataDelSet,true);
+        mAdapter.update(mDataSet, true);
         decoration.clearCache();
     }
 
@@ -547,6 +550,17 @@ public class MineCollectCouponFragment extends Fragment implements StickTopable 
         requestRecommendData();
     }
 
+    private List<MineCollectCouponAdapter.Data> takeRecommendRows() {
+        List<MineCollectCouponAdapter.Data> rows = new ArrayList<>();
+        for (int i = 0; i < mDataSet.size(); i++) {
+            int type = mDataSet.get(i).getType();
+            if (type == 2 || type == 3) {
+                rows.add(mDataSet.remove(i--));
+            }
+        }
+        return rows;
+    }
+
     private void dealRecommendData(ResultData result) {
         if (result != null && !TextUtils.isEmpty(result.getOriginalJsonStr())) {
             GuessYouLikeModel model = JsonUtil.toJavaModel(result.getOriginalJsonStr(), GuessYouLikeModel.class);
@@ -557,6 +571,9 @@ public class MineCollectCouponFragment extends Fragment implements StickTopable 
                 List<SingleGoodsModel> signGoodsList = new ArrayList<>();
                 signGoodsList = model.getContent().getGuessLikeList();
 
+                if (mRecommendPage == 1) {
+                    takeRecommendRows();
+                }
                 addDataSet(3, signGoodsList, null);
 
                 int newSize = mDataSet.size();
