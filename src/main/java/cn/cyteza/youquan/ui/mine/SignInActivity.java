@@ -479,15 +479,20 @@ public class SignInActivity extends BaseActivity implements LuckPanLayout.Animat
          */
         ViewHelper.onTagClick("YQ124");
         // The idle spin is stopped and an open-ended spin is started before the request is sent,
-        // so the pan keeps turning while waiting. Only a code 200 reply stops it and turns it onto
-        // the won slot.
+        // so the pan keeps turning while waiting. A code 200 reply stops it and turns it onto
+        // the won slot. Any other reply stops it and gives the start button back.
         turntableBg.endAllTime();
         turntableBg.rotateAllTime();
         MineLogic.requestLotto(new ITaskListener() {
             @Override
             public void taskFinished(ResultData result) {
-                if (result == null || TextUtils.isEmpty(result.getOriginalJsonStr()))
+                if (result == null || TextUtils.isEmpty(result.getOriginalJsonStr())) {
+                    if (turntableBg != null) {
+                        turntableBg.endAllTime();
+                        turntableBg.setDelayTime(500);
+                    }
                     return;
+                }
                 // The parsed result is kept in a field because the award dialogs and
                 // scrollMyCouponNum read it after the spin ends.
                 resultModel = JsonUtil.toJavaModel(result.getOriginalJsonStr(), LottoResultModel.class);
@@ -497,6 +502,9 @@ public class SignInActivity extends BaseActivity implements LuckPanLayout.Animat
                     // The content id is used as the target slot index and must be numeric. It is
                     // also the position that endAnimation later receives.
                     turntableBg.rotate(Integer.valueOf(content.getId()), 0);
+                } else if (turntableBg != null) {
+                    turntableBg.endAllTime();
+                    turntableBg.setDelayTime(500);
                 }
             }
         }, null);
