@@ -190,12 +190,12 @@ public class RealTimeSaleActivity extends BaseListActivity {
             if (countdownBean == null) {
                 countdownBean = new CountdownBean(firstHour, secondHour, hourUnit, firstMin, secondMin, minUnit,
                         firstSec, secondSec, secondsUnit);
+                CountdownHelper.instance().setCountdownNum(countdownBean);
             }
             countdownBean.setTime(time);
             // setType(2) is passed to CountdownBean as is.
             countdownBean.setType(2);
             countdownBean.setCountDownListener(mCDListener);
-            CountdownHelper.instance().setCountdownNum(countdownBean);
             countDown.setVisibility(View.VISIBLE);
         }
     }

@@ -292,6 +292,10 @@ public class MineCollectCouponAdapter extends BaseRecyclerAdapter<MineCollectCou
 
         holder.getView(R.id.header).setVisibility(isFirst(ITEM_NORMAL_DAY, pos) ? View.VISIBLE : View.GONE);
 
+        Object oldBean = holder.getView(R.id.downTime).getTag(R.id.downTime);
+        if (oldBean instanceof CountdownBean) {
+            CountdownHelper.instance().removeObj((CountdownBean) oldBean);
+        }
         final CountdownBean countdownBean = new CountdownBean((TextView)holder.getView(R.id.downTime));
         // The coupon end time is parsed as a number of milliseconds and divided by 1000 to give
         // seconds, e.g. "1700000000000" becomes 1700000000. A non-numeric value throws here, and
@@ -309,9 +313,10 @@ public class MineCollectCouponAdapter extends BaseRecyclerAdapter<MineCollectCou
                 }
             }
         });
-        // A new bean is registered on every bind of this row, with no removal of the bean from an
-        // earlier bind of the same holder.
+        // A new bean is registered on every bind of this row; the bean from an earlier bind of the
+        // same holder is removed above.
         CountdownHelper.instance().setCountdownNum(countdownBean);
+        holder.getView(R.id.downTime).setTag(R.id.downTime, countdownBean);
 
         final View container = holder.getView(R.id.container);
         final ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
