@@ -147,6 +147,9 @@ public class NextSalesFragment extends BaseListFragment {
             LimitSaleModel limitSaleModel = JsonUtil.toJavaModel(result.getOriginalJsonStr(), LimitSaleModel.class);
             if (limitSaleModel == null) {
                 listHeader.setVisibility(View.GONE);
+                if (loadType == 1 && mPage > 1) {
+                    mPage--;
+                }
             } else {
                 // A pull-to-refresh (loadType 2) or a first-page load replaces the list, while
                 // other loads append to it. The list is cleared only after a model has parsed, so
@@ -163,7 +166,7 @@ public class NextSalesFragment extends BaseListFragment {
                     SalesActivity activity = (SalesActivity) this.activity;
                     activity.updateRadioTitle(data.getTitle());
                     // The countdown is created only once. Later refreshes do not reset its time
-                    // until releaseRes clears it.
+                    // until releaseRes or countLogic clears it.
                     initTime(data.getLastTime());
                     // An empty page or a page shorter than mPageSize marks the end of the data,
                     // and load-more is then turned off. A full page turns load-more back on.
@@ -184,11 +187,13 @@ public class NextSalesFragment extends BaseListFragment {
                     }
                 }
 
-                // loadEnd is skipped when the response is empty or fails to parse, so the refresh
-                // and load-more indicators keep running in that case.
-                loadEnd();
             }
+        } else if (loadType == 1 && mPage > 1) {
+            mPage--;
         }
+        // loadEnd also runs when the response is empty or fails to parse, so the refresh
+        // and load-more indicators stop in every case.
+        loadEnd();
     }
 
     private void loadEnd() {
@@ -267,7 +272,7 @@ public class NextSalesFragment extends BaseListFragment {
                 holder.priceUnit.setTextColor(activity.getResources().getColor(R.color.priceColor));
                 // With ten minutes (600 seconds) or less left before the session, reminders can no
                 // longer be set. Both the button and the whole row then only show a tip.
-                if (countdownBean.getTime() <= 10 * 60) {
+                if (countdownBean == null || countdownBean.getTime() <= 10 * 60) {
                     holder.remainMe.setText(getResources().getString(R.string.ready_to_sale));
                     holder.remainMe.setBackgroundResource(R.drawable.bg_remain_me);
                     OnClickListener onClickListener = new OnClickListener() {
@@ -568,9 +573,10 @@ public class NextSalesFragment extends BaseListFragment {
      */
     private void countLogic(long countTime) {
         if (countTime <= 0) {
-            // Removing it here does not clear countdownBean, so initTime will not build a new
-            // countdown on the refresh that follows.
+            // Removing it here also clears countdownBean, so initTime builds a new countdown on
+            // the refresh that follows.
             CountdownHelper.instance().removeObj(countdownBean);
+            countdownBean = null;
             SalesActivity activity = (SalesActivity) this.activity;
             // 刷新前一场次数据
             activity.refreshPrevious();
