@@ -349,9 +349,9 @@ public class NextSalesFragment extends BaseListFragment {
             }
 
             // Splits a coupon text holding both 满 and 减 into its threshold and its discount. For
-            // "满100减20" the condition is "100" and the number is "20". If 减 comes before 满,
-            // substring throws, because the start index is past the end index.
-            if (limitSaleGoods.getCouponPrice().contains("满") && limitSaleGoods.getCouponPrice().contains("减")) {
+            // "满100减20" the condition is "100" and the number is "20". This is done only when 满
+            // comes before 减.
+            if (limitSaleGoods.getCouponPrice().contains("满") && limitSaleGoods.getCouponPrice().contains("减") && limitSaleGoods.getCouponPrice().indexOf("满") < limitSaleGoods.getCouponPrice().indexOf("减")) {
                 int subIndex1 = limitSaleGoods.getCouponPrice().indexOf("满");
                 int subIndex2 = limitSaleGoods.getCouponPrice().indexOf("减");
 

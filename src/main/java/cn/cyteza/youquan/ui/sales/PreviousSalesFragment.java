@@ -112,13 +112,20 @@ public class PreviousSalesFragment extends BaseListFragment {
     public void doCompelt(ResultData result) {
         isLoadNextData = false;
         if (result == null || StringUtil.isEmpty(result.getOriginalJsonStr())) {
-
+            if (loadType == 1) {
+                mPage--;
+            }
+            loadEnd();
         } else {
             LimitSaleModel limitSaleModel = JsonUtil.toJavaModel(result.getOriginalJsonStr(), LimitSaleModel.class);
-            // If the response cannot be parsed, the header is hidden and loadEnd is not called, so
-            // the list is not refreshed.
+            // If the response cannot be parsed, the header is hidden and a load-more page number
+            // is given back.
             if (limitSaleModel == null) {
                 listHeader.setVisibility(View.GONE);
+                if (loadType == 1) {
+                    mPage--;
+                }
+                loadEnd();
             } else {
                 // A refresh (loadType 2) or a first-page load replaces the list. Any later page is
                 // appended after the goods already shown.
@@ -442,8 +449,8 @@ public class PreviousSalesFragment extends BaseListFragment {
                     }
                 }
                 // A coupon text like "满100减20" is split into the condition "100" and the amount
-                // "20". This only works when "满" comes before "减".
-                if (limitSaleGoods.getCouponPrice().contains("满") && (limitSaleGoods.getCouponPrice().contains("减"))) {
+                // "20". This is done only when "满" comes before "减".
+                if (limitSaleGoods.getCouponPrice().contains("满") && (limitSaleGoods.getCouponPrice().contains("减")) && limitSaleGoods.getCouponPrice().indexOf("满") < limitSaleGoods.getCouponPrice().indexOf("减")) {
                     int i = limitSaleGoods.getCouponPrice().indexOf("满");
                     int j = limitSaleGoods.getCouponPrice().indexOf("减");
                     String couponCondition = limitSaleGoods.getCouponPrice().substring(i + 1, j);
@@ -460,7 +467,7 @@ public class PreviousSalesFragment extends BaseListFragment {
                     mHolder.couponDescLinear.setVisibility(View.VISIBLE);
                     mHolder.couponPriceLinear.setVisibility(View.GONE);
                 } else {
-                    // Text without both markers is shown whole in the plain price layout.
+                    // Text without both markers in that order is shown whole in the plain price layout.
                     mHolder.couponPrice.setText("" + limitSaleGoods.getCouponPrice());
                     mHolder.couponDescLinear.setVisibility(View.GONE);
                     mHolder.couponPriceLinear.setVisibility(View.VISIBLE);

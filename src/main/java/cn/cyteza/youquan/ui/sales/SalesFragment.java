@@ -385,7 +385,7 @@ public class SalesFragment extends BaseListFragment {
                 }
                 //券后价
 
-                if (limitSaleGoods.getCouponPrice().contains("满") && limitSaleGoods.getCouponPrice().contains("减")) {
+                if (limitSaleGoods.getCouponPrice().contains("满") && limitSaleGoods.getCouponPrice().contains("减") && limitSaleGoods.getCouponPrice().indexOf("满") < limitSaleGoods.getCouponPrice().indexOf("减")) {
                     int manIndex = limitSaleGoods.getCouponPrice().indexOf("满");
                     int jianIndex = limitSaleGoods.getCouponPrice().indexOf("减");
                     String condition = limitSaleGoods.getCouponPrice().substring(manIndex + 1, jianIndex);
