@@ -406,8 +406,11 @@ public class RealTimeSaleActivity extends BaseListActivity {
     @SuppressLint("SetTextI18n")
     private void drawViewData(final ViewHolder holder, View view, final int position) {
         // Guards the second good of the last grid row when the good count is odd. When that good
-        // is missing, nothing is drawn, so that half keeps whatever the recycled view last showed.
+        // is missing, nothing is drawn and that half is hidden.
         if (position + 1 > mRealGoods.size()) {
+            if (position >= 10 && position % 2 != 0) {
+                holder.normalLinear2.setVisibility(View.INVISIBLE);
+            }
             return;
         }
         // In the grid, goods with an odd index (11, 13, ...) fill the right-hand "2" views; goods
@@ -415,6 +418,7 @@ public class RealTimeSaleActivity extends BaseListActivity {
         // binds the "2" fields, so this branch must never be reached for index 9 or below.
         if (position >= 10 && position % 2 != 0) {
             final RealTimeGood realTimeGood = mRealGoods.get(position);
+            holder.normalLinear2.setVisibility(View.VISIBLE);
 
             holder.deliveryFree2.setVisibility(realTimeGood.isPostFree() ? View.VISIBLE : View.GONE);
             if (realTimeGood.isPostFree()) {
