@@ -609,12 +609,14 @@ public class RealTimeSaleActivity extends BaseListActivity {
 
     /**
      * When the countdown reaches zero the list reloads, and the finished bean is removed from the
-     * shared helper so it stops ticking. A later header bind registers it again with the new time.
+     * shared helper so it stops ticking. A later header bind builds and registers a new one with
+     * the new time.
      */
     private void countLogic(long time) {
         if (time <= 0) {
             onRefresh();
             CountdownHelper.instance().removeObj(countdownBean);
+            countdownBean = null;
         }
     }
 

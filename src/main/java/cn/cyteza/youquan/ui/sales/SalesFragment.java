@@ -121,7 +121,7 @@ public class SalesFragment extends BaseListFragment {
 
     /**
      * The countdown is created only once. Later calls while countdownBean is set ignore the new
-     * time until releaseRes() clears it.
+     * time until releaseRes() or countLogic() clears it.
      */
     private void initTime(long time) {
         if (countdownBean == null) {
@@ -146,14 +146,22 @@ public class SalesFragment extends BaseListFragment {
         // onLoadMore() calls.
         isLoadNextData = false;
         LimitSaleModel saleModel;
-        // With no data there is no loadEnd(), so the refresh and load-more indicators are not
-        // stopped here.
+        // With no data, or data that does not parse, the page number requested by load-more is
+        // restored and the refresh and load-more indicators are stopped.
         if (data == null || StringUtil.isEmpty(data.getOriginalJsonStr())) {
+            if (mPage > 1) {
+                mPage--;
+            }
+            loadEnd();
             return;
         }
         saleModel = JsonUtil.toJavaModel(data.getOriginalJsonStr(), LimitSaleModel.class);
         if (saleModel == null) {
             listHeader.setVisibility(View.GONE);
+            if (mPage > 1) {
+                mPage--;
+            }
+            loadEnd();
         } else {
             // A pull-to-refresh (loadType 2) or any first-page response replaces the list; other
             // pages are appended.
@@ -588,9 +596,10 @@ public class SalesFragment extends BaseListFragment {
         // Ticks above zero are ignored. At zero the countdown is unregistered, the previous list
         // is refreshed, and this list reloads from page 1.
         if (time <= 0) {
-            // countdownBean itself is not nulled here, so initTime() will not start a new
-            // countdown after this reload.
+            // countdownBean is cleared here, so initTime() starts a new countdown after this
+            // reload.
             CountdownHelper.instance().removeObj(countdownBean);
+            countdownBean = null;
             //进入新的一轮拉取数据
             SalesActivity salesActivity = (SalesActivity) activity;
             salesActivity.refreshPrevious();
