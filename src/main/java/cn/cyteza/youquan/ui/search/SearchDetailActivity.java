@@ -596,6 +596,8 @@ public class SearchDetailActivity extends BaseListActivity {
 				// Any change of sort restarts from page 1. Passing the activity as context marks
 				// this as a foreground request, unlike load-more, which passes null.
 				stopRecyclerScroll();
+				loading = false;
+				mSearchListener = new SearchListener(SearchDetailActivity.this);
 				doGoodsSearchRequest(SearchDetailActivity.this);
 			}
 		};
@@ -997,8 +999,8 @@ public class SearchDetailActivity extends BaseListActivity {
 
 	@Override
 	public void doCompelt(ResultData result) {
-		// Any empty, unparsable, or goods-free reply ends paging, on page 1 as well as later
-		// pages.
+		// Any empty or unparsable reply ends paging, as does a goods-free later page. A
+		// goods-free page 1 shows the no-goods hint row.
 		if (result == null || TextUtils.isEmpty(result.getOriginalJsonStr())) {
 			setNoMore();
 			return;
@@ -1013,7 +1015,7 @@ public class SearchDetailActivity extends BaseListActivity {
 		// only on page 1.
 		accurate = data.getAccurate();
 		searchType = data.getSearchType();
-		if ((data.getList() == null || data.getList().isEmpty()) && (data.getRem_list() == null || data.getRem_list().isEmpty())) {
+		if (pageNum != 1 && (data.getList() == null || data.getList().isEmpty()) && (data.getRem_list() == null || data.getRem_list().isEmpty())) {
 			setNoMore();
 			return;
 		}
@@ -1570,7 +1572,7 @@ public class SearchDetailActivity extends BaseListActivity {
 		}
 		@Override
 		public void taskFinished(ResultData data) {
-			if (wr != null && wr.get() != null) {
+			if (wr != null && wr.get() != null && wr.get().mSearchListener == this) {
 				wr.get().searchLogic(data);
 			}
 		}
