@@ -498,6 +498,7 @@ public class SplashNewActivity extends BaseActivity {
                 countDown();
                 return;
             } else if (content.size() != 1) {
+                countDown();
                 return;
             }
 
