@@ -290,10 +290,12 @@ public class StringUtil {
 		Date day1 = new Date();
 		Date srcDate2 = stringToDate(day2);
 		boolean bool = false;
-		if ((day1.getYear() == srcDate2.getYear())
-				&& (day1.getMonth() == srcDate2.getMonth())) {
-			int c = day1.getDate() - srcDate2.getDate();
-			if (c == 1)
+		Date nextDay = new Date(srcDate2.getYear(), srcDate2.getMonth(),
+				srcDate2.getDate() + 1);
+		if ((day1.getYear() == nextDay.getYear())
+				&& (day1.getMonth() == nextDay.getMonth())) {
+			int c = day1.getDate() - nextDay.getDate();
+			if (c == 0)
 				bool = true;
 
 		}
