@@ -53,11 +53,16 @@ public class CountdownHelper {
                     }
                     // Keeps at most about ten entries; removal runs from high to low indices so
                     // that the remaining indices stay valid while deleting.
-                    if (list != null && list.size() > 10) {//如果需要计算的时间过多就清除掉一些
-                        for (int j = list.size() - 10; j > 0; j--) {
-                            list.remove(j);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (list != null && list.size() > 10) {//如果需要计算的时间过多就清除掉一些
+                                for (int j = list.size() - 10; j > 0; j--) {
+                                    list.remove(j);
+                                }
+                            }
                         }
-                    }
+                    });
                     // Formatting and view updates are handed to the handler, because views may
                     // only be touched on the thread that created the handler.
                     handler.sendEmptyMessage(0);
@@ -134,8 +139,9 @@ public class CountdownHelper {
                             break;
                     }
 
-                    if (time < 0) {
+                    if (time <= 0) {
                         list.get(i).setTime(0);
+                        continue;
                     }
                     // Decrements after display, so the value shown this tick is the time before
                     // subtracting one.
