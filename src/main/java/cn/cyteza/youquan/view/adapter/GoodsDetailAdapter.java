@@ -379,8 +379,13 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter<GoodsDetailAdapter.D
             }
         }
 
+        Object previous = img.getTag(R.id.img);
+        if (previous instanceof SimpleTarget) {
+            GlideApp.with(context).clear((SimpleTarget<?>) previous);
+            img.setImageDrawable(null);
+        }
         // scale the image height to the window width, keeping its aspect ratio
-        GlideApp.with(context).asDrawable().
+        img.setTag(R.id.img, GlideApp.with(context).asDrawable().
                 fitCenter().
                 apply(GlideRequestOptionHelper.getDefaultOption(8)).
                 load(item.getUrl()).into(new SimpleTarget<Drawable>() {
@@ -390,15 +395,14 @@ public class GoodsDetailAdapter extends BaseRecyclerAdapter<GoodsDetailAdapter.D
                 // image on a 1080px-wide window gives 1080 * 1000 / 750 = 1440px.
                 int width = resource.getIntrinsicWidth();
                 int height = resource.getIntrinsicHeight();
-                // The target outlives the bind, so the callback may fill a holder that has been
-                // recycled for another position.
+                // The target is kept on the view and cleared when the holder is bound again.
                 if (img != null) {
                     ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
                     layoutParams.height = (int) (WindowUtils.getWindowWidth() * height * 1.0 / width);
                     img.setImageDrawable(resource);
                 }
             }
-        });
+        }));
 
     }
 
