@@ -137,6 +137,7 @@ public class HomeCategoryAllAdapter extends BaseRecyclerAdapter<HomeCategoryAllA
      * 热推商品轮播的位置
      */
     private int mLimitPos = 0;
+    private Handler hotHandler;
     private int broadPage = 1;
 
     public HomeCategoryAllAdapter(Context context, List<Data> dataList, int layoutId, HomeCategoryAllFragment fragment) {
@@ -781,8 +782,11 @@ public class HomeCategoryAllAdapter extends BaseRecyclerAdapter<HomeCategoryAllA
         TextView totalCount = holder.getView(R.id.totalCount);
         if (data.getTopContent() != null && data.getTopContent().getContent() != null) {
             HotGoodsModel hotdata = data.getTopContent().getContent().getHot();
-            // A new Handler is made on every bind with no removal of earlier callbacks, and each
-            // one calls setCurrentItem on its own captured pager.
+            // A new Handler is made on every bind after the previous one's messages are removed,
+            // and it calls setCurrentItem on its own captured pager.
+            if (hotHandler != null) {
+                hotHandler.removeCallbacksAndMessages(null);
+            }
             Handler handler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
@@ -797,6 +801,7 @@ public class HomeCategoryAllAdapter extends BaseRecyclerAdapter<HomeCategoryAllA
                     super.handleMessage(msg);
                 }
             };
+            hotHandler = handler;
             if (hotdata != null && hotdata.getGoodsList() != null && !hotdata.getGoodsList().isEmpty()) {
                 hotLayout.setVisibility(View.VISIBLE);
                 List<String> urls = new ArrayList<>();
@@ -815,6 +820,7 @@ public class HomeCategoryAllAdapter extends BaseRecyclerAdapter<HomeCategoryAllA
                 // A single item stays at page 0 so it cannot be swiped; more items start at size *
                 // 100 so the user can scroll both ways. Line 759 later moves this to size * 1000.
                 hotViewPager.setCurrentItem(urls.size() == 1 ? 0 : urls.size() * 100);
+                hotViewPager.clearOnPageChangeListeners();
                 hotViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1105,18 +1111,18 @@ public class HomeCategoryAllAdapter extends BaseRecyclerAdapter<HomeCategoryAllA
                     List<View> imageList = new ArrayList<>();
                     List<ImageView> dotImgs = new ArrayList<>();
                     realDotContainer.removeAllViews();
-                    for (int i = 0; i < 3; i++) {
+                    int pageCount = Math.min(3, (realTimeGoods.size() + 2) / 3);
+                    for (int i = 0; i < pageCount; i++) {
                         View realView = LayoutInflater.from(context).inflate(R.layout.layout_real_sale_home, null);
                         RecyclerView recyclerView = realView.findViewById(R.id.recyclerView);
                         recyclerView.setLayoutManager(new CustomLinearManager(context, LinearLayoutManager.HORIZONTAL, false));
-                        // Pages 0 and 1 take exactly three items each (0..2 and 3..5) and page 2
-                        // takes everything from index 6 to the end, so the list needs at least
-                        // nine entries; fewer makes subList throw IndexOutOfBoundsException.
-                        List<RealTimeGood> list = realTimeGoods.subList(i * 3, i != 2 ? i * 3 + 3 : realTimeGoods.size());
-                        if (i == 2) {
+                        // Pages 0 and 1 take up to three items each (0..2 and 3..5) and page 2
+                        // takes everything from index 6 to the end; only as many pages as the
+                        // list fills are built.
+                        List<RealTimeGood> list = realTimeGoods.subList(i * 3, i != 2 ? Math.min(i * 3 + 3, realTimeGoods.size()) : realTimeGoods.size());
+                        if (i == 2 && list.size() > i) {
                             // On the third page this marks list.get(2), the third item of that
-                            // page's sublist, which is realTimeGoods.get(8); the page must hold at
-                            // least three items or this throws.
+                            // page's sublist, which is realTimeGoods.get(8), when the page holds it.
                             RealTimeGood realTimeGood = list.get(i);
                             realTimeGood.setShowC(true);
                         }
@@ -1244,9 +1250,8 @@ public class HomeCategoryAllAdapter extends BaseRecyclerAdapter<HomeCategoryAllA
         TextView salesNum = holder.getView(R.id.salesNum);
         salesNum.setText("月销" + bean.getItemMonthSale());
         SingleGoodsModel.RelativeSpecialModel relateSpecialInfo = bean.getRelateSpecialInfo();
-        // This reads the related special info without a null check, so every normal goods item
-        // needs one.
-        if (relateSpecialInfo.getType() == 2) {
+        // A normal goods item without related special info shows no special count.
+        if (relateSpecialInfo != null && relateSpecialInfo.getType() == 2) {
             specialCount.setVisibility(View.VISIBLE);
             specialCount.setText(String.format(mResources.getString(R.string.special_count), "" + relateSpecialInfo.getOnlineGoodNum()));
             specialCount.setBackgroundResource(R.drawable.bg_special_count_bom);
@@ -1296,13 +1301,14 @@ public class HomeCategoryAllAdapter extends BaseRecyclerAdapter<HomeCategoryAllA
         final String brand_id = "" + bean.getBrandId();
         final String quan_appadid = "" + bean.getQuanAppadid();
         final List<CommonGoodsModel> list = bean.getGoodsList();
-        // With no goods only the banner image is set, and its click listener is not attached on
-        // this path.
-        if (list == null || list.isEmpty()) {
-            return;
-        }
         LinearLayout viewContainer = holder.getView(R.id.viewContainer);
         viewContainer.removeAllViews();
+        // With no goods only the banner image is set, and its click listener is cleared on
+        // this path.
+        if (list == null || list.isEmpty()) {
+            itemPic.setOnClickListener(null);
+            return;
+        }
         for (int i2 = 0; i2 < list.size(); i2++) {
             CommonGoodsModel model = list.get(i2);
             View childView = LayoutInflater.from(context).inflate(R.layout.layout_goods_item, null);
@@ -1461,9 +1467,13 @@ public class HomeCategoryAllAdapter extends BaseRecyclerAdapter<HomeCategoryAllA
                     HomeBroadModel.Content content = homeBroadModel.getContent().get(i);
                     TextView awardText = view.findViewById(R.id.awardText);
                     awardText.setText(content.getCoinStr());
-                    // Color.parseColor throws on an empty or malformed keyword color, and nothing
-                    // here catches it.
-                    awardText.setTextColor(Color.parseColor(broadCastBlock.getKeywordColor()));
+                    // An empty or malformed keyword color is caught and the text keeps its
+                    // default color.
+                    try {
+                        awardText.setTextColor(Color.parseColor(broadCastBlock.getKeywordColor()));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     TextView userInfo = view.findViewById(R.id.userInfo);
                     userInfo.setText(content.getInfo());
                     // Tags are childCount + i, and childCount is read just after removeAllViews,

@@ -2135,8 +2135,13 @@ public class HomeFragmentNew extends Fragment implements StickTopable {
                     TextView awardText = (TextView) view.findViewById(R.id.awardText);
                     awardText.setText(content.getCoinStr());
                     // Every item is coloured with the block's keyword colour, so broadCastBlock
-                    // must be set before a response arrives.
-                    awardText.setTextColor(Color.parseColor(broadCastBlock.getKeywordColor()));
+                    // must be set before a response arrives. An empty or malformed keyword color
+                    // is caught and the text keeps its default color.
+                    try {
+                        awardText.setTextColor(Color.parseColor(broadCastBlock.getKeywordColor()));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     TextView userInfo = (TextView) view.findViewById(R.id.userInfo);
                     userInfo.setText(content.getInfo());
                     view.setTag(childCount + i);
