@@ -95,7 +95,7 @@ public class SpecialSaleItemAdapter extends BaseRecyclerAdapter<SpecialSaleItemA
                     }
 
                     //点击埋点
-                    if(pos == ITEM_LIST){
+                    if(datas.get(pos).getType() == ITEM_LIST){
                         //bom
                         ClickEventHelper.recordSpecialClick(model,2);
                     }else{
