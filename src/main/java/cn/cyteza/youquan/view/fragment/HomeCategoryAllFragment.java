@@ -493,8 +493,7 @@ public class HomeCategoryAllFragment extends Fragment implements StickTopable, S
 
     /**
      * Adds one row. For type 9 the goods must be non-null, and goods whose related special info
-     * has type 3 become type 11. For any other value of i the row's type is never set here, so it
-     * keeps the Data default.
+     * has type 3 become type 11. For any other value of i the row's type is set to i.
      */
     private void addDataSet(int i, HomeTopModel content, SingleGoodsModel goodsModel, BannerModel bannerModel) {
         HomeCategoryAllAdapter.Data bigData = new HomeCategoryAllAdapter.Data();
@@ -505,6 +504,8 @@ public class HomeCategoryAllFragment extends Fragment implements StickTopable, S
             } else {
                 bigData.setType(i);
             }
+        } else {
+            bigData.setType(i);
         }
         bigData.setTopContent(content);
         bigData.setBannerModel(bannerModel);
