@@ -82,6 +82,7 @@ public class HomeCategoryFragment extends Fragment implements StickTopable, Show
     private int subLine = 0;
     private boolean hidden = true;
     private boolean loading = false;
+    private boolean sortPending = false;
     private ResultListener mResultListener;
     private CateHandler mCateHandler;
     private NumScroll numScroll;
@@ -200,6 +201,11 @@ public class HomeCategoryFragment extends Fragment implements StickTopable, Show
     private void doComplete(ResultData obj) {
         WaitingDialog.hide();
         loading = false;
+        if (sortPending) {
+            sortPending = false;
+            doGetData(null);
+            return;
+        }
         if (obj != null && !TextUtils.isEmpty(obj.getOriginalJsonStr())) {
             HomeBomModel homeBomModel = JsonUtil.toJavaModel(obj.getOriginalJsonStr(),
                     HomeBomModel.class);
@@ -505,6 +511,7 @@ public class HomeCategoryFragment extends Fragment implements StickTopable, Show
         // A new sort always starts again from page 1, which also clears the old rows in
         // doComplete.
         mPage = 1;
+        sortPending = loading;
         doGetData(null);
     }
 

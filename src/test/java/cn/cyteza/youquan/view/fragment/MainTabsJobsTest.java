@@ -124,6 +124,34 @@ public class MainTabsJobsTest {
     }
 
     @Test
+    public void aSortChosenWhileAnotherLoadsOrdersTheCategorysGoods() {
+        MainActivity main = openTab(R.id.bom_home_btn);
+        Fragment home = fragment(main.getSupportFragmentManager(), HomeFragmentNew.class);
+        for (View name : waitFor(() -> nonEmpty(shown(main.findViewById(R.id.home_category_view_container), R.id.name)))) {
+            if ("美食".equals(((TextView) name).getText().toString())) {
+                ((View) name.getParent()).performClick();
+            }
+        }
+        View page = waitFor(() -> {
+            for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                if (f instanceof HomeCategoryFragment && "127".equals(f.getArguments().getString("param1"))
+                        && !texts(f.getView(), R.id.goodsTitle).isEmpty()) {
+                    return f.getView();
+                }
+            }
+            return null;
+        });
+        // 券后价 sorts low to high; tapped again (high to low), then 默认 before that reply is in.
+        page.findViewById(R.id.couponPriceOrderFix).performClick();
+        waitFor(() -> "网红零食大礼包一整箱".equals(texts(page, R.id.goodsTitle).get(0)) ? true : null);
+        page.findViewById(R.id.couponPriceOrderFix).performClick();
+        page.findViewById(R.id.defaultOrderFix).performClick();
+        waitFor(() -> "网红零食大礼包一整箱".equals(texts(page, R.id.goodsTitle).get(0)) ? null : true);
+        idle();
+        assertEquals("每日坚果混合果仁30袋", texts(page, R.id.goodsTitle).get(0));
+    }
+
+    @Test
     public void categoryTabShowsTheGroupsAndTheirKeywords() {
         MainActivity main = openTab(R.id.bom_hot_btn);
         List<String> groups = waitFor(() -> nonEmpty(texts(main.findViewById(R.id.left_layout), R.id.name)));
