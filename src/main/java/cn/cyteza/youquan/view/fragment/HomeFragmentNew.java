@@ -885,16 +885,17 @@ public class HomeFragmentNew extends Fragment implements StickTopable {
             if (realTimeGoods != null && !realTimeGoods.isEmpty()) {
                 realSaleLinear.setVisibility(View.VISIBLE);
                 realDotContainer.removeAllViews();
-                for (int i = 0; i < 3; i++) {
+                int pageCount = Math.min(3, (realTimeGoods.size() + 2) / 3);
+                for (int i = 0; i < pageCount; i++) {
                     View realView = LayoutInflater.from(getContext()).inflate(R.layout.layout_real_sale_home, null);
                     RecyclerView recyclerView = (RecyclerView) realView.findViewById(R.id.recyclerView);
                     recyclerView.setLayoutManager(new CustomLinearManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                    // The goods are split into three pages of three. The last page takes
-                    // everything from index 6 to the end, so this needs at least seven entries for
-                    // the slices, and at least nine for list.get(2) below.
-                    List<RealTimeGood> list = realTimeGoods.subList(i * 3, i != 2 ? ((i + 1) * 3) : realTimeGoods.size());
+                    // The goods are split into pages of up to three. The last page takes
+                    // everything from index 6 to the end; only as many pages as the list fills are
+                    // built.
+                    List<RealTimeGood> list = realTimeGoods.subList(i * 3, i != 2 ? Math.min((i + 1) * 3, realTimeGoods.size()) : realTimeGoods.size());
                     // Only the third item of the third page is flagged with setShowC.
-                    if (i == 2) {
+                    if (i == 2 && list.size() > i) {
                         list.get(i).setShowC(true);
                     }
                     recyclerView.setAdapter(new HomeRealSaleAdapter(getContext(), list, R.layout.layout_real_sale_item));
