@@ -640,7 +640,7 @@ public class MineFragment extends Fragment {
                 public void taskFinished(ResultData result) {
                     if (result != null && !TextUtils.isEmpty(result.getOriginalJsonStr())) {
                         SwitchGenderModel model = JsonUtil.toJavaModel(result.getOriginalJsonStr(), SwitchGenderModel.class);
-                        if (model.getCode() == 200) {
+                        if (model != null && model.getCode() == 200) {
                             try {
                                 // Only after the server accepts the change is the gender written
                                 // to stored login info. It is then adopted in memory and broadcast
