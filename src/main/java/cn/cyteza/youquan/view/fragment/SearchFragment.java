@@ -322,9 +322,9 @@ public class SearchFragment extends Fragment implements StickTopable {
                 // The white background set in initView is dropped once data has loaded.
                 leftScroll.setBackgroundResource(R.color.alibc_transparent);
                 categories = model.getContent();
-                // dealData only appends to mData and never clears it. Each successful reload adds
-                // a second set of rows on top of the old ones, and later rows of an already seen
-                // type are marked as not first.
+                // dealData only appends to mData, so mData is cleared first and each successful
+                // reload rebuilds the rows from scratch.
+                mData.clear();
                 dealData();
                 renderData();
                 return;

@@ -174,6 +174,21 @@ public class MainTabsJobsTest {
         assertEquals(Arrays.asList("连衣裙", "T恤", "半身裙", "卫衣"), keywordsOf(list, "女装"));
     }
 
+    @Test
+    public void genderSwitchReloadsTheCategoryTabWithoutDoublingIt() {
+        MainActivity main = openTab(R.id.bom_hot_btn);
+        RecyclerView list = tabView(main, SearchFragment.class).findViewById(R.id.recyclerView);
+        waitFor(() -> nonEmpty(texts(list, R.id.key1)));
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        int rows = first.getItemCount();
+        // Logged out, 我的's gender switch posts event 2000 and the category tab loads its rows again.
+        main.findViewById(R.id.bom_mine_btn).performClick();
+        idle();
+        tabView(main, MineFragment.class).findViewById(R.id.sex).performClick();
+        RecyclerView.Adapter<?> again = waitFor(() -> list.getAdapter() != first ? list.getAdapter() : null);
+        assertEquals(rows, again.getItemCount());
+    }
+
     /** The keywords that the rows of the group show, in order: a short last row leaves its spare tiles empty. */
     private static List<String> keywordsOf(RecyclerView list, String group) {
         List<String> keys = new ArrayList<>();
