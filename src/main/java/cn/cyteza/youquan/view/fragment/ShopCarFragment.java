@@ -424,9 +424,9 @@ public class ShopCarFragment extends SuperFragment {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            // When any resource fails, including a sub-resource, the page steps back one entry if
-            // it can and shows a network toast.
-            if (wr != null && wr.get() != null) wr.get().pageError(view);
+            // When the main page fails to load, the page steps back one entry if it can and shows
+            // a network toast.
+            if (request.isForMainFrame() && wr != null && wr.get() != null) wr.get().pageError(view);
             super.onReceivedError(view, request, error);
         }
 
