@@ -50,6 +50,7 @@ public class b extends AsyncTask<String, Void, Bitmap> {
                 a.a(c.a(url), bitmap);
                 return bitmap;
             }
+            file.delete();
         }
         return bitmap;
     }
