@@ -53,7 +53,7 @@ import java.util.function.BooleanSupplier;
 import server.StandInServer;
 
 /**
- * Account jobs (issue 9) against the server stand-in: register (LoginActivity, layout register),
+ * Account jobs against the server stand-in: register (LoginActivity, layout register),
  * log in (RegistActivity, layout login), reset password, bind phone, settings, about, the WeChat
  * callback, and the log-out a 401 reply causes. Each test uses its own phone numbers, since the
  * stand-in keeps its users for the whole test run.

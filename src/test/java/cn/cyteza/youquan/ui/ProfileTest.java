@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 import server.StandInServer;
 
 /**
- * Profile jobs (issue 10) against the server stand-in: nickname and birthday (SelfActivity,
+ * Profile jobs against the server stand-in: nickname and birthday (SelfActivity,
  * ReNameActivity), the preference wizard (MyDegree, MyJob, ShopingLove) and the avatar upload
  * through OSS. Each test registers its own user, since the stand-in keeps users for the run.
  */

@@ -59,7 +59,7 @@ import java.util.function.Supplier;
 import server.StandInServer;
 
 /**
- * Push messages (J40), share (J39), the update check (N2) and the message database (N4), against
+ * Push messages, share, the update check and the message database, against
  * the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class PushShareUpdateTest {
         }
     }
 
-    /** J40: a push message shows its notification; opening it lands on the goods its style (8) names. */
+    /** A push message shows its notification; opening it lands on the goods its style (8) names. */
     @Test
     public void pushMessageNotifiesAndOpensItsScreen() {
         Context app = RuntimeEnvironment.getApplication();
@@ -100,7 +100,7 @@ public class PushShareUpdateTest {
         assertEquals("600000000001", goods.getBundleExtra("data").getString("itemId"));
     }
 
-    /** J40: delivered notifications count on the badge; opening one clears it and routes by its style. */
+    /** Delivered notifications count on the badge; opening one clears it and routes by its style. */
     @Test
     public void notificationsCountOnTheBadgeUntilOneIsOpened() {
         Application app = RuntimeEnvironment.getApplication();
@@ -124,7 +124,7 @@ public class PushShareUpdateTest {
         assertEquals(3, main.getIntExtra("pos", 0));
     }
 
-    /** J40: an opened push of style 8 shows the goods it names, from the stand-in. */
+    /** An opened push of style 8 shows the goods it names, from the stand-in. */
     @Test
     public void openedGoodsPushShowsTheGoods() {
         Intent goods = openPush("{\"style\":\"8\",\"itemId\":\"600000000001\"}");
@@ -133,7 +133,7 @@ public class PushShareUpdateTest {
         assertEquals("新款碎花连衣裙女夏季雪纺长裙", waitFor(() -> nonEmpty(texts(list, R.id.goodsName))).get(0));
     }
 
-    /** J40: an opened push of style 9 opens its web page under its title, through the main screen. */
+    /** An opened push of style 9 opens its web page under its title, through the main screen. */
     @Test
     public void openedWebPushOpensItsPage() {
         Intent mainIntent = openPush("{\"style\":\"9\",\"url\":\"http://app.example/H5/loadPage?activityId=9\",\"title\":\"双十一好券\"}");
@@ -164,7 +164,7 @@ public class PushShareUpdateTest {
         return -1;
     }
 
-    /** J39: a brand page's share offers the targets; WeChat is not installed here, and the app says so. */
+    /** A brand page's share offers the targets; WeChat is not installed here, and the app says so. */
     @Test
     public void shareWithNoAppInstalledSaysSo() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -180,7 +180,7 @@ public class PushShareUpdateTest {
     }
 
     /**
-     * N2: with a newer version on the stand-in, the main screen offers it on Wi-Fi. The stand-in's
+     * With a newer version on the stand-in, the main screen offers it on Wi-Fi. The stand-in's
      * update is forced; taking it downloads the stand-in's apk onto the SD card (mounted, as on a
      * phone), starts its install and closes, as a forced update does.
      */
@@ -208,7 +208,7 @@ public class PushShareUpdateTest {
         assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
     }
 
-    /** N2: when the stand-in has no newer version, nothing is offered. */
+    /** When the stand-in has no newer version, nothing is offered. */
     @Test
     public void noUpdateWhenNoneIsNewer() {
         startMainOnWifi();
@@ -222,7 +222,7 @@ public class PushShareUpdateTest {
         }
     }
 
-    /** N4: a message stored through DBService (opened at start) is read back, then its status updated. */
+    /** A message stored through DBService (opened at start) is read back, then its status updated. */
     @Test
     public void storedMessageIsReadBack() {
         MessageBean msg = new MessageBean();

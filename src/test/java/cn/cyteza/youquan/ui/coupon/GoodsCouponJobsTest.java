@@ -76,7 +76,7 @@ public class GoodsCouponJobsTest {
         GlobalData.tbH5GoodsSwitch = false;
     }
 
-    /** J13: GoodsDetailActivity.startSelf, as the goods lists call it. */
+    /** GoodsDetailActivity.startSelf, as the goods lists call it. */
     private GoodsDetailActivity openDetail(String itemId) {
         GoodsDetailActivity.startSelf(host, itemId, 1, null);
         return Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -139,7 +139,7 @@ public class GoodsCouponJobsTest {
         SPUtil.saveLoginInfo(null);
     }
 
-    /** J15: the detail's shop entry opens the shop page (ShopH5Activity) with the stand-in's shop url. */
+    /** The detail's shop entry opens the shop page (ShopH5Activity) with the stand-in's shop url. */
     @Test
     public void shopEntryOpensTheShopPage() {
         GoodsDetailActivity detail = openDetail("600000000001");
@@ -159,7 +159,7 @@ public class GoodsCouponJobsTest {
         assertEquals("商品信息获取失败", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J14: the coupon page of a goods (H5CouponHelper's intent), its coupon finder on goods pages. */
+    /** The coupon page of a goods (H5CouponHelper's intent), its coupon finder on goods pages. */
     @Test
     public void couponPageLoadsTheGoodsCouponAndFindsCouponsOnGoodsPages() throws Exception {
         GlobalData.tbH5GoodsSwitch = true;
@@ -185,7 +185,7 @@ public class GoodsCouponJobsTest {
         assertFalse(page.findViewById(R.id.h5DefaultFind).isShown());
     }
 
-    /** J14: 分享 on a goods' coupon page (ENTER_TWO_ONE_COUPON's start) offers the targets; WeChat is not installed. */
+    /** 分享 on a goods' coupon page (ENTER_TWO_ONE_COUPON's start) offers the targets; WeChat is not installed. */
     @Test
     public void couponPageShareOffersTheTargets() {
         JumpModel goods = new JumpModel();
@@ -203,7 +203,7 @@ public class GoodsCouponJobsTest {
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J15: a web page by FLWebActivity.startSelf; its page asks the app to log in. */
+    /** A web page by FLWebActivity.startSelf; its page asks the app to log in. */
     @Test
     public void webPageLoadsItsUrlAndItsLoginCallOpensTheLogin() throws Exception {
         SPUtil.saveLoginInfo(null);
@@ -227,7 +227,7 @@ public class GoodsCouponJobsTest {
         assertEquals(32, login.getIntExtra(LoginActivity.ENTER_TYPE, -1));
     }
 
-    /** J15: the home's settings turn the finder on; a goods page in FLWebActivity names its goods, the strip shows the coupon. */
+    /** The home's settings turn the finder on; a goods page in FLWebActivity names its goods, the strip shows the coupon. */
     @Test
     public void webPageOfAGoodsShowsTheFinderStripWithItsCoupon() throws Exception {
         Robolectric.buildActivity(MainActivity.class, new Intent(host, MainActivity.class)).setup();
@@ -253,7 +253,7 @@ public class GoodsCouponJobsTest {
         assertFalse(page.findViewById(R.id.awardTextH5).isShown());
     }
 
-    /** J17: the cart finder for the item ids the cart page scraped (CarSearchCouponActivity.starSelf). */
+    /** The cart finder for the item ids the cart page scraped (CarSearchCouponActivity.starSelf). */
     @Test
     public void cartFinderListsTheCouponsOfTheGivenItems() {
         CarSearchCouponActivity.starSelf("600000000001,600000000004,600000000005", host);
@@ -289,7 +289,7 @@ public class GoodsCouponJobsTest {
         SPUtil.saveLoginInfo(user);
     }
 
-    /** J16: SimilarCouponActivity.startSelf, as the coupon, history and collect lists call it. */
+    /** SimilarCouponActivity.startSelf, as the coupon, history and collect lists call it. */
     @Test
     public void similarGoodsOfASeedIdListOthersOfItsCategory() {
         logIn();

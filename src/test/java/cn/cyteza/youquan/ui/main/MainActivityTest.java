@@ -40,7 +40,7 @@ import cn.cyteza.youquan.view.fragment.MineFragment;
 import cn.cyteza.youquan.view.fragment.SearchFragment;
 import server.StandInServer;
 
-/** J3: the main screen, its bottom tabs and the home screen's popup and new-user banners. */
+/** The main screen, its bottom tabs and the home screen's popup and new-user banners. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

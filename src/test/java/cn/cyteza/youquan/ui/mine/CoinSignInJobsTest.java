@@ -43,9 +43,9 @@ import java.util.function.BooleanSupplier;
 import server.StandInServer;
 
 /**
- * Coins and sign-in (issue 11) against the server stand-in: daily sign-in with the lottery wheel
- * (J27), the coin detail (J26), the score log (J34) and the older sign-in page (J28). Each test
- * signs in a new user of its own (seed coin 0), since the stand-in keeps its users for the run.
+ * Coins and sign-in against the server stand-in: daily sign-in with the lottery wheel, the
+ * coin detail, the score log and the older sign-in page. Each test signs in a new user of its
+ * own (seed coin 0), since the stand-in keeps its users for the run.
  */
 @Config(qualifiers = "w360dp-h1280dp")
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import server.StandInServer;
 
 /**
- * My coupons, browse history, guess-you-like, orders, feedback and the course page (issue 12),
+ * My coupons, browse history, guess-you-like, orders, feedback and the course page,
  * against the server stand-in.
  */
 /* A tall screen, so that the lists lay out all the rows the tests read. */
@@ -73,7 +73,7 @@ public class RecordsJobsTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** J29: a coupon taken on a goods detail is among my coupons; managed, it is deleted. */
+    /** A coupon taken on a goods detail is among my coupons; managed, it is deleted. */
     @Test
     public void aCouponTakenOnTheDetailShowsInMyCouponsAndIsDeleted() {
         logIn();
@@ -97,7 +97,7 @@ public class RecordsJobsTest {
         assertEquals(View.GONE, coupons.findViewById(R.id.bom).getVisibility());
     }
 
-    /** J29/J16: the seeded user's coupon that has ended offers 看相似, which opens the similar goods. */
+    /** The seeded user's coupon that has ended offers 看相似, which opens the similar goods. */
     @Test
     public void anEndedCouponOpensTheSimilarGoods() {
         logIn();
@@ -113,7 +113,7 @@ public class RecordsJobsTest {
         assertEquals("新款碎花连衣裙女夏季雪纺长裙", titles.get(0));
     }
 
-    /** J30: a goods viewed on its detail heads the browse history, under today's date. */
+    /** A goods viewed on its detail heads the browse history, under today's date. */
     @Test
     public void aViewedGoodsShowsInTheHistoryUnderToday() throws Exception {
         logIn();
@@ -134,7 +134,7 @@ public class RecordsJobsTest {
         assertEquals(today, ((TextView) groups.getGroupView(1).findViewById(R.id.scanDate)).getText().toString());
     }
 
-    /** J33: the stand-in's orders of the user; the Taobao tab loads the shop's order page. */
+    /** The stand-in's orders of the user; the Taobao tab loads the shop's order page. */
     @Test
     public void ordersListTheStandInsOrdersAndTheTaobaoTabItsPage() {
         logIn();
@@ -152,7 +152,7 @@ public class RecordsJobsTest {
         assertEquals("https://h5.m.taobao.com/mlapp/olist.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** J32: the goods the stand-in guesses, two a row; a goods opens its detail. */
+    /** The goods the stand-in guesses, two a row; a goods opens its detail. */
     @Test
     public void guessYouLikeListsTheStandInsGoods() {
         GuessYouLikeActivity page = jump(LoginActivity.BOM_MARKET, GuessYouLikeActivity.class);
@@ -168,7 +168,7 @@ public class RecordsJobsTest {
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
-    /** J35 (the mine tab's feedback entry): an empty text is refused; a filled one is sent. */
+    /** The mine tab's feedback entry: an empty text is refused; a filled one is sent. */
     @Test
     public void feedbackRefusesAnEmptyTextAndSendsAFilledOne() {
         logIn();
@@ -186,7 +186,7 @@ public class RecordsJobsTest {
         assertEquals(page.getString(R.string.toast_log_back), ShadowToast.getTextOfLatestToast());
     }
 
-    /** J36: the course page's two web pages and its common questions, one answer open at a time. */
+    /** The course page's two web pages and its common questions, one answer open at a time. */
     @Test
     public void courseShowsItsPagesAndTheStandInsQuestions() {
         CourseActivity.startSelf(host);
@@ -224,7 +224,7 @@ public class RecordsJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** J13's detail, loaded (logged in, it records the view). */
+    /** The goods detail, loaded (logged in, it records the view). */
     private GoodsDetailActivity openDetail(String itemId) {
         GoodsDetailActivity.startSelf(host, itemId, 1, null);
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,

@@ -46,7 +46,7 @@ import cn.cyteza.youquan.utils.SPUtil;
 import cn.cyteza.youquan.view.ViewHelper;
 import server.StandInServer;
 
-/** J6 limit-time sales, J7 real-time sales, J8 brands, against the stand-in. */
+/** Limit-time sales, real-time sales and brands, against the stand-in. */
 /* A tall screen, so that the lists lay out all the rows the tests read. */
 @Config(qualifiers = "w360dp-h2000dp")
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class SalesAndBrandsTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** J6: SalesActivity.startSelf as the home tab calls it; each session tab lists its goods. */
+    /** SalesActivity.startSelf as the home tab calls it; each session tab lists its goods. */
     @Test
     public void eachSessionListsItsGoods() {
         SalesActivity.startSelf(host);
@@ -84,7 +84,7 @@ public class SalesAndBrandsTest {
         assertEquals(3, texts(next, R.id.remainMe).size());
     }
 
-    /** J6: a remind button of the next session asks the stand-in and writes the calendar. */
+    /** A remind button of the next session asks the stand-in and writes the calendar. */
     @Test
     public void remindTogglesOnTheStandInAndInTheCalendar() {
         // Reminders close 10 minutes before the session; the stand-in's next one starts 1 to 2 h
@@ -117,7 +117,7 @@ public class SalesAndBrandsTest {
         SPUtil.saveLoginInfo(null);
     }
 
-    /** J6: logged out (the reminder asks no log-in), the stand-in keeps the device's reminder. */
+    /** Logged out (the reminder asks no log-in), the stand-in keeps the device's reminder. */
     @Test
     public void remindWhileLoggedOutIsSet() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
@@ -129,7 +129,7 @@ public class SalesAndBrandsTest {
         assertEquals("设置提醒成功，开抢前会提醒您", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J7: RealTimeSaleActivity.startSelf; the ten most-clicked goods are ranked, badges 1-3, numbers after. */
+    /** RealTimeSaleActivity.startSelf; the ten most-clicked goods are ranked, badges 1-3, numbers after. */
     @Test
     public void realTimeSalesListRanks() {
         RealTimeSaleActivity.startSelf(host);
@@ -145,7 +145,7 @@ public class SalesAndBrandsTest {
         assertEquals(Arrays.asList("10"), texts(list, R.id.iconLevelNumTen));
     }
 
-    /** J8: the brand hall (as the push and my-coupons screens open it); a brand opens its detail. */
+    /** The brand hall (as the push and my-coupons screens open it); a brand opens its detail. */
     @Test
     public void brandOpensItsDetailWithGoodsAndCoupons() {
         ViewHelper.startsActivity(host, NewBrandActivity.class);
@@ -204,7 +204,7 @@ public class SalesAndBrandsTest {
         return hour.isEmpty() ? null : hour;
     }
 
-    /** J8: each tab of the brand hall lists its own category's brands, the first tab (美妆) too. */
+    /** Each tab of the brand hall lists its own category's brands, the first tab (美妆) too. */
     @Test
     public void eachBrandTabListsItsOwnCategorysBrands() {
         ViewHelper.startsActivity(host, NewBrandActivity.class);
@@ -229,7 +229,7 @@ public class SalesAndBrandsTest {
         return ids;
     }
 
-    /** J8: the hall's "more brands" lists the brand shops; a shop opens its brand. */
+    /** The hall's "more brands" lists the brand shops; a shop opens its brand. */
     @Test
     public void moreBrandsListsTheShopsAndOpensOne() {
         MoreBrandActivity.startSelf(host);

@@ -32,7 +32,7 @@ import cn.cyteza.youquan.ui.main.MainActivity;
 import cn.cyteza.youquan.utils.PreferencesUtil;
 import server.StandInServer;
 
-/** J1/J2: the launcher with its launch picture, and the first-run guide it opens once. */
+/** The launcher with its launch picture, and the first-run guide it opens once. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashNewActivityTest {
 

@@ -51,7 +51,7 @@ import cn.cyteza.youquan.utils.JsonUtil;
 import cn.cyteza.youquan.utils.SPUtil;
 import server.StandInServer;
 
-/** The main screen's six tabs (J3/J4/J5, J10, J18, J31's collect tab, J37, J38), against the stand-in. */
+/** The main screen's six tabs, against the stand-in. */
 /* A tall screen, so that the lists lay out the rows the tests read. */
 @Config(qualifiers = "w360dp-h1280dp")
 @RunWith(RobolectricTestRunner.class)
