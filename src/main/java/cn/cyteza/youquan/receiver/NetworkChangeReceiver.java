@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -20,7 +21,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
-            EventBus.getDefault().post(new EventModel(2003));
+            EventBus.getDefault().post(new EventModel(EventActions.NO_NET_WORK));
         }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import cn.cyteza.mycoupon.ui.YouquanApplication;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.DM;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.biz.LoginHelper;
@@ -161,7 +162,7 @@ public class SnsManage {
             }
         });
 		d.setOnDismissListener((dialog) -> {
-			EventBus.getDefault().post(new EventModel(2005));
+			EventBus.getDefault().post(new EventModel(EventActions.OPEN_SHARE));
 		});
 		d.show();
 	}

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import cn.cyteza.mycoupon.ui.YouquanApplication;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.biz.ListenerFactory;
 import cn.cyteza.youquan.conf.GlideRequestOptionHelper;
@@ -701,7 +702,7 @@ public class CheckAcitity extends BaseListActivity {
     @Override
     public void onBackPressed() {
         // Event 2004 is posted before the activity finishes, for whichever screen listens for it.
-        EventBus.getDefault().post(new EventModel(2004));
+        EventBus.getDefault().post(new EventModel(EventActions.ENTER_SIGN_ATY));
         super.onBackPressed();
     }
 }

@@ -25,6 +25,7 @@ import cn.cyteza.youquan.R;
 import cn.cyteza.youquan.bean.InputData;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.biz.LoginHelper;
 import cn.cyteza.youquan.biz.SharePrefData;
@@ -573,8 +574,8 @@ public class LoginActivity extends BaseActivity {
 		}
 		GlobalData.refreshCollect = true;
 		GlobalData.refreshCollectSub= true;
-		EventBus.getDefault().post(new EventModel(2000));
-		EventBus.getDefault().post(new EventModel(2007));
+		EventBus.getDefault().post(new EventModel(EventActions.CHANGE_SEX));
+		EventBus.getDefault().post(new EventModel(EventActions.HOME_MARKET));
 		loginAfterJump();
 		self.finish();
 	}
@@ -860,8 +861,8 @@ public class LoginActivity extends BaseActivity {
 					if (mFinishListener != null) {
 						mFinishListener.onFinish(self);
 					}
-					EventBus.getDefault().post(new EventModel(2000));
-					EventBus.getDefault().post(new EventModel(2007));
+					EventBus.getDefault().post(new EventModel(EventActions.CHANGE_SEX));
+					EventBus.getDefault().post(new EventModel(EventActions.HOME_MARKET));
 					GlobalData.refreshCollect = true;
 					GlobalData.refreshCollectSub = true;
 					UserLoginHelper.requestSignStatus();

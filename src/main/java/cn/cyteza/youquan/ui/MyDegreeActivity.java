@@ -11,6 +11,7 @@ import android.widget.Toast;
 import cn.cyteza.youquan.R;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.biz.ListenerFactory;
 import cn.cyteza.youquan.biz.SharePrefData;
@@ -206,7 +207,7 @@ public class MyDegreeActivity extends BaseActivity {
 						RegisterModel.Data  data = SPUtil.getLoginInfo();
 						data.setGender(sexSelect) ;
 						SPUtil.saveLoginInfo(data);
-						EventBus.getDefault().post(new EventModel(2000));
+						EventBus.getDefault().post(new EventModel(EventActions.CHANGE_SEX));
 						activity.finish();
 					}
 				}

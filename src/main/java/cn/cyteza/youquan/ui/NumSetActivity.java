@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.cyteza.youquan.R;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.DataCleanManager;
 import cn.cyteza.youquan.biz.LocalFileStore;
 import cn.cyteza.youquan.biz.SharePrefData;
@@ -227,7 +228,7 @@ public class NumSetActivity extends BaseActivity {
                     clearData();
                     GlobalData.refreshCollect = true;
                     GlobalData.refreshCollectSub = true;
-                    EventBus.getDefault().post(new EventModel(2007));
+                    EventBus.getDefault().post(new EventModel(EventActions.HOME_MARKET));
                 }
                 break;
             case R.id.selflayout:
@@ -274,7 +275,7 @@ public class NumSetActivity extends BaseActivity {
             e.printStackTrace();
         }
         SharePrefData.saveIntToPref(activity, "wel_sex", 2);
-        EventBus.getDefault().post(new EventModel(2000));
+        EventBus.getDefault().post(new EventModel(EventActions.CHANGE_SEX));
         ViewHelper.baichuanLogout();
         ViewHelper.startsActivity(activity, RegistActivity.class);
         activity.finish();

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import cn.cyteza.mycoupon.ui.YouquanApplication;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.biz.LoginHelper;
 import cn.cyteza.youquan.biz.SharePrefData;
@@ -355,9 +356,9 @@ public class RegistActivity extends BaseActivity {
         GlobalData.refreshCollect = true;
         GlobalData.refreshCollectSub = true;
         EventBus.getDefault().post(
-                new EventModel(2000));
+                new EventModel(EventActions.CHANGE_SEX));
         EventBus.getDefault().post(
-                new EventModel(2007));
+                new EventModel(EventActions.HOME_MARKET));
         loginAfterJump();
         handler.sendEmptyMessageDelayed(2, 500);
     }
@@ -623,9 +624,9 @@ public class RegistActivity extends BaseActivity {
                 GlobalData.refreshCollect = true;
                 GlobalData.refreshCollectSub = true;
                 EventBus.getDefault().post(
-                        new EventModel(2000));
+                        new EventModel(EventActions.CHANGE_SEX));
                 EventBus.getDefault().post(
-                        new EventModel(2007));
+                        new EventModel(EventActions.HOME_MARKET));
                 // Unlike goGoal, this path also requests the sign status and finishes at once,
                 // without the 500 ms delay.
                 UserLoginHelper.requestSignStatus();

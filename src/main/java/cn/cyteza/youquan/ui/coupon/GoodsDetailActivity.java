@@ -24,6 +24,7 @@ import android.widget.ViewFlipper;
 import cn.cyteza.mycoupon.ui.GlideApp;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.biz.SharePrefData;
 import cn.cyteza.youquan.conf.GlideRequestOptionHelper;
@@ -1409,7 +1410,7 @@ public class GoodsDetailActivity extends BaseActivity {
      * Event code 2000 is posted to other listeners before continuing to the coupon jump.
      */
     private void thirdLogic() {
-        EventBus.getDefault().post(new EventModel(2000));
+        EventBus.getDefault().post(new EventModel(EventActions.CHANGE_SEX));
         clickToSale(getJumpModel());
     }
 

@@ -29,6 +29,7 @@ import cn.cyteza.mycoupon.ui.YouquanApplication;
 import cn.cyteza.youquan.bean.CountdownBean;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.conf.GlideRequestOptionHelper;
 import cn.cyteza.youquan.data.GlobalData;
@@ -938,7 +939,7 @@ public class HomeCategoryAllAdapter extends BaseRecyclerAdapter<HomeCategoryAllA
                 // the sale.
                 if (time < 1) {
                     CountdownHelper.instance().removeObj(countdownBean);
-                    EventBus.getDefault().post(new EventModel(2002));
+                    EventBus.getDefault().post(new EventModel(EventActions.REFRESH_HOME_BY_SALE));
                 }
             }
         });

@@ -21,6 +21,7 @@ import cn.cyteza.mycoupon.ui.GlideApp;
 import cn.cyteza.youquan.bean.CountdownBean;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.conf.GlideRequestOptionHelper;
 import cn.cyteza.youquan.data.GlobalData;
@@ -176,7 +177,7 @@ public class HomeCategoryAllFragment extends Fragment implements StickTopable, S
         BaseActivity activity = (BaseActivity) getActivity();
         if (GlobalData.refreshHomeCategory) {
             GlobalData.refreshHomeCategory = false;
-            EventBus.getDefault().post(new EventModel(2001));
+            EventBus.getDefault().post(new EventModel(EventActions.REFRESH_CATEGORY));
             return;
         }
         page = 1;
@@ -290,7 +291,7 @@ public class HomeCategoryAllFragment extends Fragment implements StickTopable, S
                 checkLoadingData();
             }
         } else if (result == null) {
-            EventBus.getDefault().post(new EventModel(2003));
+            EventBus.getDefault().post(new EventModel(EventActions.NO_NET_WORK));
         }
     }
 
@@ -711,7 +712,7 @@ public class HomeCategoryAllFragment extends Fragment implements StickTopable, S
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dealEvent(EventModel event) {
         switch (event.getPosition()) {
-            case 2002:
+            case EventActions.REFRESH_HOME_BY_SALE:
                 refreshData();
                 break;
         }

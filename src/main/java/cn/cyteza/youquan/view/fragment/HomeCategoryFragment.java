@@ -22,6 +22,7 @@ import android.widget.TextView;
 import cn.cyteza.mycoupon.ui.GlideApp;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.listener.Refreshable;
 import cn.cyteza.youquan.listener.Showable;
@@ -605,7 +606,7 @@ public class HomeCategoryFragment extends Fragment implements StickTopable, Show
     public void dealEvent(EventModel eventModel) {
         // Event 2006 carrying this fragment's category id triggers a load, but only while nothing
         // has been loaded yet.
-        if (eventModel != null && eventModel.getPosition() == 2006 &&
+        if (eventModel != null && eventModel.getPosition() == EventActions.HOME_CTY &&
                 categoryId.equals(eventModel.getData()) && dataSet != null && dataSet.isEmpty()) {
             doGetData(null);
         }

@@ -41,6 +41,7 @@ import cn.cyteza.mycoupon.ui.YouquanApplication;
 import cn.cyteza.youquan.bean.CountdownBean;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.biz.SharePrefData;
 import cn.cyteza.youquan.conf.AtyContainer;
@@ -1014,7 +1015,7 @@ public class HomeFragmentNew extends Fragment implements StickTopable {
                 // At zero the countdown unregisters itself and posts event 2002 once.
                 if (time < 1) {
                     CountdownHelper.instance().removeObj(countdownBean);
-                    EventBus.getDefault().post(new EventModel(2002));
+                    EventBus.getDefault().post(new EventModel(EventActions.REFRESH_HOME_BY_SALE));
                 }
             }
         });
@@ -1901,16 +1902,16 @@ public class HomeFragmentNew extends Fragment implements StickTopable {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dealEvents(EventModel model) {
         switch (model.getPosition()) {
-            case 2000:
+            case EventActions.CHANGE_SEX:
                 // Event 2000 only marks the categories for reload; the reload happens on the next
                 // resume or show.
                 refreshCategory = true;
                 reqDialog = true;
                 break;
-            case 2001:
+            case EventActions.REFRESH_CATEGORY:
                 doGetData();
                 break;
-            case 2003:
+            case EventActions.NO_NET_WORK:
                 netError.setVisibility(View.VISIBLE);
                 contentViewPager.setVisibility(View.GONE);
                 break;

@@ -19,6 +19,7 @@ import cn.udesk.UdeskSDKManager;
 import cn.cyteza.mycoupon.ui.GlideApp;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.biz.SharePrefData;
 import cn.cyteza.youquan.conf.GlideRequestOptionHelper;
@@ -652,7 +653,7 @@ public class MineFragment extends Fragment {
                                 SPUtil.saveLoginInfo(loginInfo);
                                 data = loginInfo;
 
-                                EventBus.getDefault().post(new EventModel(2000));
+                                EventBus.getDefault().post(new EventModel(EventActions.CHANGE_SEX));
 
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -672,7 +673,7 @@ public class MineFragment extends Fragment {
             } else {
                 SharePrefData.saveIntToPref(getActivity(), "wel_sex", 1);
             }
-            EventBus.getDefault().post(new EventModel(2000));
+            EventBus.getDefault().post(new EventModel(EventActions.CHANGE_SEX));
             hideDialogAfter2s();
         }
     }

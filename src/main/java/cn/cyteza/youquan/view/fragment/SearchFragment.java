@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.bean.event.EventModel;
+import cn.cyteza.youquan.model.EventActions;
 import cn.cyteza.youquan.biz.ITaskListener;
 import cn.cyteza.youquan.conf.GlideRequestOptionHelper;
 import cn.cyteza.youquan.data.GlobalData;
@@ -511,7 +512,7 @@ public class SearchFragment extends Fragment implements StickTopable {
     public void dealEvents(EventModel model) {
         switch (model.getPosition()) {
             // Position 2000 triggers a reload of categories. All other positions are ignored.
-            case 2000:
+            case EventActions.CHANGE_SEX:
                 doGetData();
                 break;
         }
