@@ -614,7 +614,7 @@ public class RegistActivity extends BaseActivity {
         if (result == null || TextUtils.isEmpty(result.getOriginalJsonStr())) {
             Toast.makeText(YouquanApplication.getInstance(), "登录失败，请重新登录", Toast.LENGTH_SHORT).show();
         } else {
-            RegisterModel rm = (RegisterModel) JsonUtil.toJavaModel(result.getOriginalJsonStr(),
+            RegisterModel rm = JsonUtil.toJavaModel(result.getOriginalJsonStr(),
                     RegisterModel.class);
             if (200 == rm.getCode()) {
                 GlobalData.initUserData(selfActivity, rm.getContent());

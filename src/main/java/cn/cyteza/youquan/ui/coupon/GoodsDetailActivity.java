@@ -924,7 +924,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 requestAddCouponModel.setTitle(content.getTitle());
                 // getCoverPics() with no elements throws here. The catch still lets the fetch
                 // request go out with whatever fields were already set.
-                requestAddCouponModel.setLogo((String) content.getCoverPics().get(0));
+                requestAddCouponModel.setLogo(content.getCoverPics().get(0));
                 requestAddCouponModel.setRelatedContent(coupon.getCouponUrl());
                 requestAddCouponModel.setShopType("" + content.getShopType());
                 requestAddCouponModel.setType(1);
