@@ -20,32 +20,32 @@ import java.net.URL;
  */
 public class b extends AsyncTask<String, Void, Bitmap> {
 
-    private Context e; //上下文对象
-    private ImageView d; //目标view
-    private String b; //cache下的子目录
-    private String a_3; //原始图片地址
-    private int c_3 = 160; //目标大小
+    private Context context; //上下文对象
+    private ImageView imageView; //目标view
+    private String cacheSubDir; //cache下的子目录
+    private String url; //原始图片地址
+    private int reqSize = 160; //目标大小
 
     public b(Context context, ImageView imageView, String cacheSubDir, int reqSize) {
-        this.e = context;
-        this.d = imageView;
-        this.b = cacheSubDir;
-        this.c_3 = reqSize;
+        this.context = context;
+        this.imageView = imageView;
+        this.cacheSubDir = cacheSubDir;
+        this.reqSize = reqSize;
     }
 
     /**
-     * Downloads into the file cache when missing, then decodes at c_3 and puts the result in
+     * Downloads into the file cache when missing, then decodes at reqSize and puts the result in
      * memory under the hashed URL.
      */
-    private Bitmap a(String url) {
+    private Bitmap loadBitmap(String url) {
         Bitmap bitmap = null;
-        File file = new File(c(url));
+        File file = new File(getCachePath(url));
         if (!file.exists()) {
-            b(url);
+            downloadBitmap(url);
         }
         // A null URL returns null without decoding.
         if (url != null) {
-            bitmap = a.a(file.getPath(), c_3);
+            bitmap = a.a(file.getPath(), reqSize);
             if (bitmap != null) {
                 a.a(c.a(url), bitmap);
                 return bitmap;
@@ -59,7 +59,7 @@ public class b extends AsyncTask<String, Void, Bitmap> {
      * Fetches url into the cache file; only HTTP 200 writes a file, and failures are logged, not
      * thrown.
      */
-    private void b(String url) {
+    private void downloadBitmap(String url) {
         HttpURLConnection urlConnection = null;
         BufferedOutputStream os = null;
         BufferedInputStream in = null;
@@ -73,7 +73,7 @@ public class b extends AsyncTask<String, Void, Bitmap> {
             urlConnection.setDoInput(true);
             if (urlConnection.getResponseCode() == 200) {
                 in = new BufferedInputStream(urlConnection.getInputStream());
-                file = new File(c(url));
+                file = new File(getCachePath(url));
                 if (!file.exists()) {
                     try {
                         file.createNewFile();
@@ -109,7 +109,7 @@ public class b extends AsyncTask<String, Void, Bitmap> {
         }
         // file is non-null only after a 200 response, even if the copy then failed partway.
         if (file != null) {
-            Bitmap bitmap = a.a(file.getPath(), c_3);
+            Bitmap bitmap = a.a(file.getPath(), reqSize);
             if (bitmap != null) {
                 a.a(c.a(url), bitmap);
             }
@@ -117,10 +117,10 @@ public class b extends AsyncTask<String, Void, Bitmap> {
     }
 
     /**
-     * Cache path is cacheDir/b/ plus the hashed URL; the folder is created on demand.
+     * Cache path is cacheDir/cacheSubDir/ plus the hashed URL; the folder is created on demand.
      */
-    private String c(String url) {
-        String path = this.e.getCacheDir().getPath() + "/" + this.b + "/";
+    private String getCachePath(String url) {
+        String path = this.context.getCacheDir().getPath() + "/" + this.cacheSubDir + "/";
         File myCacheDir = new File(path);
         if (!myCacheDir.exists()) {
             myCacheDir.mkdirs();
@@ -136,18 +136,18 @@ public class b extends AsyncTask<String, Void, Bitmap> {
      */
     protected Bitmap a(String... params) {
         // Only the first parameter is used; the memory cache is tried before disk or network.
-        this.a_3 = params[0];
-        Bitmap bitmap = a.a(c.a(this.a_3));
+        this.url = params[0];
+        Bitmap bitmap = a.a(c.a(this.url));
         if (bitmap == null) {
-            bitmap = a(this.a_3);
+            bitmap = loadBitmap(this.url);
         }
         return bitmap;
     }
 
     protected void a(Bitmap result) {
         // Runs on the UI thread; a null bitmap leaves the view as is.
-        if (result != null && d != null) {
-            d.setImageBitmap(result);
+        if (result != null && imageView != null) {
+            imageView.setImageBitmap(result);
         }
     }
 
