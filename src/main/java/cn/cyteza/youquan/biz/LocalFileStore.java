@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.util.Random;
 
 /**
  * 本地存储<br>
@@ -50,7 +49,6 @@ public class LocalFileStore {
 
 	private static String AVATER_IMG = "/.youquan/tmp/temp.jpg";
 
-	private static Random random = null;
 	public static String sHistorySearchFilePath = "";
 
 	private LocalFileStore() {
