@@ -102,8 +102,14 @@ public class SearchDetailAdapter extends RecyclerView.Adapter {
             }
             this.dataSets = dataSets;
             int endNum = dataSets.size();
-            //检测前边是否还有rem
-            notifyItemRangeChanged(count != 0 ? count - 1 : 0, endNum - count);
+            if (count == 0) {
+                // A fresh list replaces every row, however many the old one had.
+                notifyDataSetChanged();
+            } else {
+                //检测前边是否还有rem
+                notifyItemChanged(count - 1);
+                notifyItemRangeInserted(count, endNum - count);
+            }
             // count remembers the size after the last update, so the next call only notifies the
             // newly appended tail.
             count = endNum;

@@ -256,11 +256,12 @@ public class SearchDetailActivity extends BaseListActivity {
 				preview.setActivated(!preview.isActivated());
 				switchVH(preview.isActivated());
 				// Both data sets are always kept built, so switching layouts only rebinds the
-				// already-built list to the newly visible adapter.
+				// already-built list to the newly visible adapter, as a fresh list: the hidden one
+				// was not told of the searches made meanwhile.
 				if (preview.isActivated()) {
-					searchDetailAdapter.update(verDataSet);
+					searchDetailAdapter.update(verDataSet, true);
 				} else {
-					searchDetailAdapterH.update(horDataSet);
+					searchDetailAdapterH.update(horDataSet, true);
 				}
 
 			}

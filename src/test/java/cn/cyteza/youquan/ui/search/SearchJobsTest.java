@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -78,6 +79,16 @@ public class SearchJobsTest {
         waitFor(() -> HistorySearchHelper.readSearchKey());
         controller.restart().resume();
         assertEquals("鞋女", texts(search.findViewById(R.id.historySearchKeyContainer), R.id.content).get(0));
+
+        // A search made in the other layout is what this one shows when switched back.
+        results.findViewById(R.id.change_layout).performClick();
+        ((EditText) results.findViewById(R.id.edit)).setText("面膜");
+        results.findViewById(R.id.search).performClick();
+        List<String> mask = Arrays.asList("补水保湿面膜20片装");
+        waitFor(() -> mask.equals(texts(results.findViewById(R.id.recyclerViewH), R.id.goodsTitle)) ? mask : null);
+        results.findViewById(R.id.change_layout).performClick();
+        idle();
+        assertEquals(mask, texts(results.findViewById(R.id.recyclerView), R.id.goodsTitle));
     }
 
     @Test
