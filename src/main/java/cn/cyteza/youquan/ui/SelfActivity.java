@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -220,8 +219,8 @@ public class SelfActivity extends BaseActivity {
             Uri uri;
             switch (requestCode) {
                 // Camera result: the image may come as a content URI, or as a "data" thumbnail
-                // extra that is written into MediaStore to get a URI; without any extras the
-                // default temp URI is cropped instead.
+                // extra that is written into MediaStore to get a URI; without either the default
+                // temp URI, where the camera was told to write, is cropped instead.
                 case 2030: /* 拍照返回 */
                     /** 裁剪 */
                     if (data != null) {
@@ -230,14 +229,16 @@ public class SelfActivity extends BaseActivity {
                             selectedBitmap = data.getParcelableExtra("data");
                             if (selectedBitmap == null) {
                                 Bundle extras = data.getExtras();
-                                // getExtras can return null here, and insertImage can return null,
-                                // which Uri.parse would reject.
-                                selectedBitmap = extras.getParcelable("data");
+                                selectedBitmap = extras != null ? extras.getParcelable("data") : null;
                             }
                             if (selectedBitmap != null) {
-                                uri = Uri.parse(MediaStore.Images.Media.insertImage(
-                                        getContentResolver(), selectedBitmap, null, null));
+                                String inserted = MediaStore.Images.Media.insertImage(
+                                        getContentResolver(), selectedBitmap, null, null);
+                                uri = inserted != null ? Uri.parse(inserted) : null;
                             }
+                        }
+                        if (uri == null) {
+                            uri = LocalFileStore.getAvaterTemp();
                         }
                     } else {// 发送裁剪时传入的uri(为拍照时默认的uri)
                         uri = LocalFileStore.getAvaterTemp();
@@ -254,7 +255,7 @@ public class SelfActivity extends BaseActivity {
                         selectedBitmap = data.getParcelableExtra("data");
                         if (selectedBitmap == null) {
                             Bundle extras = data.getExtras();
-                            selectedBitmap = extras.getParcelable("data");
+                            selectedBitmap = extras != null ? extras.getParcelable("data") : null;
                         }
                         showAvatar(selectedBitmap);
                     } else {
@@ -270,8 +271,8 @@ public class SelfActivity extends BaseActivity {
                                 uriTempFile));
                         // 读取裁剪输出的图片文件
                         if (photo == null) {
-                            Bundle bundle = data.getExtras();
-                            if (bundle != null) {
+                            Bundle bundle = data != null ? data.getExtras() : null;
+                            if (bundle != null && bundle.get("data") != null) {
                                 photo = (Bitmap) bundle.get("data");
                                 // The compressed bytes in baos are never read; the bitmap itself
                                 // is passed on.
@@ -348,13 +349,15 @@ public class SelfActivity extends BaseActivity {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 MyLog.print("上传图片成功");
-                // The callback runs off the main thread; a Looper is prepared so the request and
-                // Toast in updatePicPath can run there. Looper.loop() blocks this thread from then
-                // on.
-                Looper.prepare();
-                // 将图片路径保存到头像信息中
-                updatePicPath(bm);
-                Looper.loop();
+                // The callback runs off the main thread; the request and the Toast in
+                // updatePicPath run on the main thread, and this thread goes back to the SDK.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // 将图片路径保存到头像信息中
+                        updatePicPath(bm);
+                    }
+                });
             }
 
             @Override

@@ -13,8 +13,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -160,6 +162,32 @@ public class ProfileTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
         assertArrayEquals(jpeg.toByteArray(), get(userInfo().getString("headImg")));
+
+        // Each later upload of the screen is saved too, the sixth as well (the SDK has five workers).
+        for (int i = 0; i < 5; i++) {
+            String before = userInfo().getString("headImg");
+            self.findViewById(R.id.avatar).performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            shadowOf(self).receiveResult(shadowOf(self).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("data", photo));
+            waitFor(() -> !userInfo().optString("headImg").equals(before));
+        }
+        // A gallery that answers with the picture's address alone leaves the avatar as it was.
+        String last = userInfo().getString("headImg");
+        self.findViewById(R.id.avatar).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(self).receiveResult(shadowOf(self).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertEquals(last, userInfo().getString("headImg"));
+        // A camera that answers with nothing has written the photo where it was told: that file goes to the crop.
+        self.findViewById(R.id.avatar).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(self).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(self).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Intent crop = shadowOf(self).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.getData());
     }
 
     // ---- helpers ------------------------------------------------------------------------------
