@@ -22,7 +22,6 @@ import cn.cyteza.youquan.bean.InputMdData;
 import cn.cyteza.youquan.bean.ResultData;
 import cn.cyteza.youquan.biz.DM;
 import cn.cyteza.youquan.biz.ITaskListener;
-import cn.cyteza.youquan.biz.ListenerFactory;
 import cn.cyteza.youquan.conf.GlideRequestOptionHelper;
 import cn.cyteza.youquan.model.CommonGoodsModel;
 import cn.cyteza.youquan.model.brand.BrandItemModel;
@@ -196,8 +195,22 @@ public class NewBrandActivity extends BaseListActivity {
     private void getData(Context context, String clickType) {
         // The page requested is stored for the current tab before the request is sent, so a tab
         // switch can restore it.
+        final int position = viewPosition;
+        final int lastPage = pageMap.get(position);
         pageMap.put(viewPosition, page);
-        BrandLogic.reqBrandList(page, clickType, ListenerFactory.createListener(this), context);
+        BrandLogic.reqBrandList(page, clickType, new ITaskListener() {
+            @Override
+            public void taskFinished(ResultData result) {
+                // A reply for a tab that is no longer shown is dropped: that tab keeps its last
+                // page and asks again when it is shown empty.
+                if (position != viewPosition) {
+                    pageMap.put(position, lastPage);
+                    isLoadNextData = false;
+                    return;
+                }
+                doCompelt(result);
+            }
+        }, context);
     }
 
     /**

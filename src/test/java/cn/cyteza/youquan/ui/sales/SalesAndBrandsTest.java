@@ -33,9 +33,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 
 import cn.cyteza.youquan.model.RegisterModel;
+import cn.cyteza.youquan.model.logic.BrandLogic;
 import cn.cyteza.youquan.ui.FLWebBomExtActivity;
 import cn.cyteza.youquan.ui.QuanTwoOneWebActivity;
 import cn.cyteza.youquan.ui.R;
@@ -216,6 +218,18 @@ public class SalesAndBrandsTest {
         ((ViewGroup) hall.findViewById(R.id.title_layout)).getChildAt(1).performClick();
         List<View> rows = waitFor(() -> shown(pages, R.id.viewContainer).size() > 1 ? shown(pages, R.id.viewContainer) : null);
         assertEquals(Arrays.asList("31", "32"), brandsOf(hall, rows));
+        // 女鞋; then 数码电器 and 女鞋 again before that reply is in: 女鞋 keeps its own brand.
+        ViewGroup titles = hall.findViewById(R.id.title_layout);
+        titles.getChildAt(2).performClick();
+        waitFor(() -> brandsOf(hall, shown(pages, R.id.viewContainer)).contains("33") ? true : null);
+        titles.getChildAt(3).performClick();
+        titles.getChildAt(2).performClick();
+        // DM answers in order: once a request sent after it is answered, that reply is in too.
+        AtomicBoolean answered = new AtomicBoolean();
+        BrandLogic.reqBrandList(1, "130", result -> answered.set(true), null);
+        waitFor(() -> answered.get() ? true : null);
+        List<String> brands = brandsOf(hall, shown(pages, R.id.viewContainer));
+        assertTrue(brands.toString(), brands.contains("33") && !brands.contains("35"));
     }
 
     /** The brand ids the rows open, in the order of their brand ids. */
