@@ -1362,6 +1362,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 recommends = remModel.getContent().getList();
             }
             addRecommend();
+            mGoodsDetailAdapter.notifyDataSetChanged();
         }
     }
 
