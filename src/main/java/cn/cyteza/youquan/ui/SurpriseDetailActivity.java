@@ -156,14 +156,14 @@ public class SurpriseDetailActivity extends BaseListActivity {
 
         BrandDetailModel beans = JsonUtil.toJavaModel(
                 result.getOriginalJsonStr(), BrandDetailModel.class);
-        // Stored before the code check. drawTopView reads content from this field, not from the
-        // list.
-        model = beans;
         if (beans.getCode() != 200
                 || beans.getContent() == null) {
             isMoreData = true;
             return;
         }
+        // Stored after the code check, so a failed page keeps the last good header. drawTopView
+        // reads content from this field, not from the list.
+        model = beans;
         List<CommonGoodsModel> datas = beans.getContent()
                 .getGoodsList();
 
